@@ -1,0 +1,55 @@
+package chat.bithouse.kachi.lib.gallery;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import chat.bithouse.kachi.lib.permission.RxPermissions;
+
+import com.star.common.base.BaseConfirmDialog;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
+/**
+ * 提交的监听
+ * <p>
+ */
+public final class MediaPrepareConfirmListener implements BaseConfirmDialog.OnRightBtnClickListener {
+  public final MediaPrepareActivity.Builder builder;
+  public final Activity activity;
+  public final int requestCode;
+
+  /**
+   * Always true. It is passed on to the builder's result callback.
+   */
+  public final boolean autoSave = true;
+
+  public MediaPrepareConfirmListener(MediaPrepareActivity.Builder builder,
+                                     Activity activity,
+                                     int requestCode) {
+    this.builder = builder;
+    this.activity = activity;
+    this.requestCode = requestCode;
+  }
+
+  @Override
+  public void onClick(BaseConfirmDialog dialog) {
+    // The dialog is dismissed before permissions are requested, whatever the outcome.
+    dialog.dismiss();
+    // Throws ClassCastException unless the activity is a FragmentActivity, which RxPermissions is
+    // built from here.
+    FragmentActivity fragmentActivity = (FragmentActivity) activity;
+    // request the permissions first, the result is handled by the builder's callbacks
+    Observable observable = new RxPermissions(fragmentActivity).request(MediaPrepareActivity.PERMISSIONS);
+    MediaPrepareActivity$Builder$1 onResult = new MediaPrepareActivity$Builder$1(builder, fragmentActivity, requestCode, autoSave);
+    MediaPrepareActivity$Builder$2 onError = new MediaPrepareActivity$Builder$2();
+    Action onComplete = Functions.EMPTY_ACTION;
+    Consumer onSubscribe = Functions.EMPTY_CONSUMER;
+    // Only the result and error callbacks act. Completion and subscription use no-op defaults.
+    observable.subscribe(new LambdaObserver<>(onResult, onError, onComplete, onSubscribe));
+  }
+}

@@ -1,0 +1,24 @@
+package com.ixsabex.sames.function.chat
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+/**
+ * Both callbacks make the same call with -1, so either gesture fetches the same history. Nothing
+ * happens while chatModel is null.
+ */
+class NotifyMsgRefreshListener(private val fragment: NotifyMsgFragment): OnRefreshListener, OnLoadMoreListener {
+    override fun b(refreshLayout: RefreshLayout) {
+        fragment.chatModel?.let {
+            it.getRemoteHistoryMessages(-1)
+        }
+    }
+
+    override fun d(refreshLayout: SmartRefreshLayout) {
+        fragment.chatModel?.let {
+            it.getRemoteHistoryMessages(-1)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixsabex.sames.function.dynamic
+
+class DynamicDetailResetTask(private val activity: DynamicDetailActivity, private val mode: Int) : Runnable {
+    override fun run() {
+        // Both branches clear switchFlag, so mode does not change the result.
+        when(mode){
+            0 -> activity.switchFlag = false
+            else->activity.switchFlag = false
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixsabex.sames.function.dynamic
+
+import android.text.TextUtils
+import com.ixsabex.sames.function.discuss.provider.FirstNode
+import com.ixsabex.sames.function.dynamic.view.CommentInputLayout
+
+class FirstReplyListener(
+    private val activity: DynamicDetailActivity,
+    private val node: FirstNode,
+    private val position: Int
+) : CommentInputLayout.OnEditCompleteListener {
+    override fun onComplete(text: String) {
+        if (!TextUtils.isEmpty(text)) {
+            // A direct reply to a top-level comment uses its commentId as both the parent and the
+            // target.
+            activity.model?.sendCommentReply(
+                activity.dynamicId,
+                node.userId,
+                text,
+                node.commentId,
+                node.commentId,
+                activity.dynamicInfo?.commentCount
+            )
+            // This records the clicked row so the activity's reply observer knows where to insert.
+            activity.replyPosition = position
+        }
+    }
+}

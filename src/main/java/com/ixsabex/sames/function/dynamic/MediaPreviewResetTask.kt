@@ -1,0 +1,12 @@
+package com.ixsabex.sames.function.dynamic
+
+class MediaPreviewResetTask(private val activity: MediaPreviewActivity, private val mode: Int) : Runnable {
+
+    override fun run() {
+        // Both branches clear switchFlag, so mode does not change the result.
+        when(mode){
+            0 -> activity.switchFlag = false
+            else-> activity.switchFlag = false
+        }
+    }
+}

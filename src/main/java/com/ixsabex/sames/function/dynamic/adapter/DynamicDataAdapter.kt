@@ -1,0 +1,62 @@
+package com.ixsabex.sames.function.dynamic.adapter
+
+import app.dynamic.callbacks.DynamicCircleClickListener
+import com.google.android.material.snackbar.a_2
+import com.ixsabex.sames.R
+import com.ixsabex.sames.data.response.DynamicDataResponse
+import com.ixsabex.sames.databinding.ItemDynamicDataLayoutBinding
+import com.ixsabex.sames.function.dynamic.processer.ViewStateProcesser
+import com.star.common.adapter.BaseQuickAdapter
+import com.star.common.adapter.module.LoadMoreModule
+import com.star.common.adapter.viewholder.BaseDataBindingHolder
+import com.star.common.adapter.viewholder.BaseViewHolder
+
+/**
+ * Items must be DynamicDataResponse or the cast throws; LoadMoreModule adds loading of more rows
+ * at the end of the list.
+ */
+class DynamicDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_dynamic_data_layout),
+    LoadMoreModule {
+    companion object {
+        const val DEFAULT_VIEW_TYPE = 0
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val viewHolder = holder as BaseDataBindingHolder<*>
+        val response = item as DynamicDataResponse
+        // Without a circle, none of the circle-based listeners are set; binding the details also
+        // needs a user.
+        response.circle?.let { circle ->
+            response.user?.let { user ->
+                ViewStateProcesser.bindDetail(
+                    circle, user, viewHolder.dataBinding as ItemDynamicDataLayoutBinding?
+                )
+            }
+            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.moreView?.setOnClickListener(
+                a_2(2, response, circle)
+            )
+            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.imageLayout?.setImgItemClick(
+                androidx.constraintlayout.core.state.a_2(this, 19)
+            )
+            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.likeView?.setOnClickListener(
+                DynamicCircleClickListener(circle, 0)
+            )
+            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.commentView?.setOnClickListener(
+                DynamicCircleClickListener(circle, 1)
+            )
+            // Taps on the rest of the row use the circle listener with code 2.
+            viewHolder.itemView.setOnClickListener(
+                DynamicCircleClickListener(circle, 2)
+            )
+        }
+        // The avatar listener depends only on the user, so it is set even when circle is null.
+        response.user?.let { user ->
+            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.avatarView?.setOnClickListener(
+                a_2(3, this, user)
+            )
+        }
+
+    }
+
+
+}

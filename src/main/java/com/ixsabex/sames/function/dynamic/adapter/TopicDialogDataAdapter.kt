@@ -1,0 +1,34 @@
+package com.ixsabex.sames.function.dynamic.adapter
+
+import com.google.android.material.snackbar.a_2
+import com.ixsabex.sames.R
+import com.ixsabex.sames.data.bean.DynamicTopicInfo
+import com.ixsabex.sames.databinding.ItemTopicListDialogLayoutBinding
+import com.ixsabex.sames.utils.ResourceUtil
+import com.ixsabex.sames.view.listener.ItemClickListener
+import com.star.common.adapter.BaseQuickAdapter
+import com.star.common.adapter.viewholder.BaseDataBindingHolder
+import com.star.common.adapter.viewholder.BaseViewHolder
+
+/**
+ * Items must be DynamicTopicInfo or the cast throws.
+ */
+class TopicDialogDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_topic_list_dialog_layout) {
+    var itemClickListener: ItemClickListener? = null
+    companion object{
+        const val DEFAULT_INDEX = 0
+    }
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val viewHolder = holder as BaseDataBindingHolder<*>
+        val topicInfo = item as DynamicTopicInfo
+        val binding = viewHolder.dataBinding as ItemTopicListDialogLayoutBinding?
+        binding?.apply {
+            tvName.text = "#${topicInfo.topicName}"
+            // A missing circleCount is shown as 0 posts.
+            tvCount.text = ResourceUtil.getFormattedString(R.string.string_n_posts,topicInfo.circleCount?:0)
+            // The join listener is set again on each bind, so a recycled row carries its current
+            // topic.
+            tvJoin.setOnClickListener(a_2(4, this@TopicDialogDataAdapter, topicInfo))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixsabex.sames.function.dynamic.model
+
+import com.ixsabex.sames.data.response.HttpResponse
+import com.ixsabex.sames.utils.HttpRequestUtil
+import com.ixsabex.sames.utils.intercepter.DataResponse
+
+/**
+ * Posts into circleList keyed by circleId. A failed call and an unsuccessful response both post
+ * null, so a non-null list only appears on success.
+ */
+class CircleListCallback(dynamicModel: DynamicModel, circleId: Int) : DataResponse() {
+    private val model = dynamicModel
+    private val circleId = circleId
+
+    override fun onFailed(code: Int, message: String?) {
+        DynamicModel.notifyCircleList(model, circleId, null)
+    }
+
+    override fun onSuccess(result: Any?) {
+        val cmm = result as HttpResponse<*>?
+        if (HttpRequestUtil.isSuccess(cmm)){
+            val list = cmm?.data as ArrayList<Any?>?
+            DynamicModel.notifyCircleList(model, circleId, list)
+        }else {
+            DynamicModel.notifyCircleList(model, circleId, null)
+        }
+    }
+}

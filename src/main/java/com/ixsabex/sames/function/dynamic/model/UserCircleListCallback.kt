@@ -1,0 +1,28 @@
+package com.ixsabex.sames.function.dynamic.model
+
+import com.ixsabex.sames.data.response.HttpResponse
+import com.ixsabex.sames.utils.HttpRequestUtil
+import com.ixsabex.sames.utils.intercepter.DataResponse
+
+/**
+ * Posts into userCircleList keyed by circleId. A failed call and an unsuccessful response both
+ * post null.
+ */
+class UserCircleListCallback(dynamicModel: DynamicModel, circleId: Int) : DataResponse() {
+    private val model = dynamicModel
+    private val circleId = circleId
+
+    override fun onFailed(code: Int, message: String?) {
+        DynamicModel.notifyUserCircleList(model, circleId, null)
+    }
+
+    override fun onSuccess(result: Any?) {
+        val cmm = result as HttpResponse<*>?
+        if (HttpRequestUtil.isSuccess(cmm)){
+            val list = cmm?.data as ArrayList<Any?>?
+            DynamicModel.notifyUserCircleList(model, circleId, list)
+        }else {
+            DynamicModel.notifyUserCircleList(model, circleId, null)
+        }
+    }
+}

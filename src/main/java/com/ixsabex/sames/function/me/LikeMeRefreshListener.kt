@@ -1,0 +1,35 @@
+package com.ixsabex.sames.function.me
+
+import com.ixsabex.sames.utils.ActivityUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.star.common.utils.userhelper.UserInfoCache
+
+/*
+* 类描述：喜欢我的-刷新监听
+*
+*/
+class LikeMeRefreshListener(private val owner : LikeMeActivity) : OnRefreshListener, OnLoadMoreListener {
+
+    // 下拉刷新，非VIP弹出开通提示
+    override fun b(layout: RefreshLayout) {
+
+        // VIP status is read from the cache on every call. Non-VIP users get the VIP dialog and
+        // i() on the layout instead of a load.
+        if (UserInfoCache.getInstance().userInfo.isVip) {
+            owner.loadPage(false)
+        } else {
+            ActivityUtil.showVipDialog(owner.supportFragmentManager)
+            owner.mBinding.refreshLayout.i()
+        }
+
+    }
+
+    // 上拉加载
+    override fun d(layout: SmartRefreshLayout) {
+        owner.loadPage(true)
+    }
+
+}

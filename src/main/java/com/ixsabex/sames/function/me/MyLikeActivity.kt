@@ -1,0 +1,210 @@
+package com.ixsabex.sames.function.me
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.ixsabex.sames.ApiEndpointClient
+import com.ixsabex.sames.R
+import com.ixsabex.sames.databinding.ActivityMyLikeBinding
+import com.ixsabex.sames.function.me.adapter.MyLikeAdapter
+import com.ixsabex.sames.function.me.model.MyLikeCallback
+import com.ixsabex.sames.function.me.model.RelationModel
+import com.ixsabex.sames.utils.NetworkUtil
+import com.ixsabex.sames.utils.ResourceUtil
+import com.ixsabex.sames.utils.SimpleEventBus
+import com.ixsabex.sames.utils.UIUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.star.common.base.BaseA
+import com.star.common.utils.userhelper.UserInfoCache
+import com.star.common.viewmodel.ModelProvider
+import java.lang.ref.WeakReference
+
+/**
+ * Registers itself on SimpleEventBus in initViews and unregisters in onDestroy; the only event it
+ * handles hides the unlock prompt after a VIP payment.
+ */
+class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventListener {
+
+    private var adapter: MyLikeAdapter? = null
+    private var relationModel: RelationModel? = null
+    private var userUid = 0L
+    /**
+     * Highest page number whose items have been appended; a load-more requests page + 1.
+     */
+    private var page = 1
+    private lateinit var listener: SimpleEventBus.Listener
+    private var layoutManager:GridLayoutManager? = null
+
+    override fun onEvent(dispatcher: Any, data: SimpleEventBus.EventData?) {
+        if (data?.eventName == "event_pay_vip") {
+            mBinding.tvUnlockMyLike.visibility = View.GONE
+        }
+    }
+
+    override val contentViewId: Int
+        get() = R.layout.activity_my_like
+
+    override fun initViews() {
+        statusHeight(mBinding.line)
+        val intent = this.intent
+        intent?.let {
+            // Defaults to 0 when the extra is absent, and the value is sent unchanged as the uid
+            // of every request.
+            userUid = it.getLongExtra("user_uid", 0L)
+        }
+        listener = SimpleEventBus.Listener(this)
+        // Must be matched by the removeListener call in onDestroy, or the listener stays
+        // registered after this activity closes.
+        SimpleEventBus.getListeners().add(listener)
+        val vip = UserInfoCache.getInstance().userInfo.isVip
+        mBinding.tvUnlockMyLike.visibility = if (vip) View.GONE else View.VISIBLE
+
+        mBinding.refreshHeader.h(R.color.color_222222)
+        adapter = MyLikeAdapter()
+        layoutManager = GridLayoutManager(this,2)
+        mBinding.rvMyLike.layoutManager = layoutManager
+        mBinding.rvMyLike.adapter = adapter
+    }
+
+    override fun initDataObserver() {
+        // The model must exist before loadPage runs, because loadPage sends nothing while
+        // relationModel is null.
+        relationModel = ModelProvider.getModel(this, RelationModel::class.java)
+        loadPage(true)
+        relationModel?.myLikeData?.observe(this){ listSparseArray ->
+            if (mBinding.refreshLayout.q()) {
+                mBinding.refreshLayout.k()
+            }
+            if (mBinding.refreshLayout.p()) {
+                mBinding.refreshLayout.i()
+            }
+            // Keys are page numbers: page 1 replaces the whole list or shows the empty state, and
+            // any other page is appended.
+            if (listSparseArray != null && !listSparseArray.isEmpty()) {
+                for (i in listSparseArray.keys) {
+                    if (i == 1) {
+                        val dataList = listSparseArray[1]
+                        if (dataList != null && dataList.size > 0) {
+                            mBinding.emptyLayout.visibility = View.GONE
+                            mBinding.rvMyLike.visibility = View.VISIBLE
+                            adapter?.setList(dataList)
+                        } else {
+                            // An empty first page shows the network-error state with a retry
+                            // button when offline, and otherwise the no-data state without one.
+                            if (!NetworkUtil.isNetworkAvailable()) {
+                                mBinding.ivEmpty.setImageResource(R.drawable.ic_empty_layout_net_error)
+                                mBinding.tvEmpty.text =
+                                    ResourceUtil.getStringById(R.string.string_empty_not_net)
+                                mBinding.tvRetry.visibility = View.VISIBLE
+                            } else {
+                                mBinding.ivEmpty.setImageResource(R.drawable.ic_empty_layout_date_error)
+                                mBinding.tvEmpty.text =
+                                    ResourceUtil.getStringById(R.string.string_empty_not_data)
+                                mBinding.tvRetry.visibility = View.GONE
+                            }
+                            mBinding.emptyLayout.visibility = View.VISIBLE
+                            mBinding.rvMyLike.visibility = View.GONE
+                        }
+                    } else {
+                        val dataList = listSparseArray[i]
+                        if (dataList != null && dataList.size > 0) {
+                            // Page advances only when a later page returns items, so an empty
+                            // load-more leaves page unchanged and the next load-more asks for the
+                            // same page again.
+                            page = i
+                            dataList.let {
+                                adapter?.addData(it)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        relationModel?.countData?.observe(this) { integer ->
+            mBinding.tvLikeCount.text = "（" + UIUtil.formatCount(integer) + "）"
+        }
+    }
+
+    override fun initEvents() {
+        mBinding.ivBack.setOnClickListener(ViewClickListener(this,0))
+        mBinding.refreshLayout.e0 = MyLikeRefreshListener(this)
+        mBinding.refreshLayout.w(MyLikeRefreshListener(this))
+        mBinding.tvRetry.setOnClickListener(ViewClickListener(this,1))
+        mBinding.tvUnlockMyLike.setOnClickListener(ViewClickListener(this,2))
+        adapter?.itemClickListener = object :MyLikeAdapter.ItemClickListener {
+        }
+    }
+
+
+    /**
+     * Holds the activity weakly; refresh reloads page 1 and load-more requests the next page, and
+     * both do nothing once the activity is gone.
+     */
+    class MyLikeRefreshListener(activity:MyLikeActivity):OnRefreshLoadMoreListener {
+        val context1: WeakReference<MyLikeActivity> = WeakReference(activity)
+        override fun onRefresh(refreshLayout: RefreshLayout) {
+            val myLikeActivity = context1.get()
+            myLikeActivity?.loadPage(true)
+        }
+
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
+            val myLikeActivity = context1.get()
+            myLikeActivity?.loadPage(false)
+        }
+    }
+
+    /**
+     * The type selects the action: 0 closes the screen, 1 reloads page 1 for retry, and 2 opens
+     * VipActivity.
+     */
+    class ViewClickListener(activity:MyLikeActivity,var type:Int):View.OnClickListener {
+        val context1: WeakReference<MyLikeActivity> = WeakReference(activity)
+        val activity = context1.get()
+        override fun onClick(view: View?) {
+            when(type) {
+                0-> {
+                    activity?.finish()
+                }
+                1-> {
+                    activity?.loadPage(true)
+                }
+                2-> {
+                    val intent = Intent(activity, VipActivity::class.java)
+                    activity?.startActivity(intent)
+                }
+            }
+        }
+    }
+
+    fun loadPage(isRefresh:Boolean) {
+        // A load-more request asks for the next page; page itself advances when its data arrives
+        var requestPage = 1
+        if (isRefresh) {
+            // A refresh resets page at request time, so a load-more that follows it asks for page
+            // 2.
+            page = 1
+        } else {
+            requestPage = page + 1
+        }
+        val model = relationModel
+        if (model != null) {
+            val client = ApiEndpointClient.getInstance()
+            val callback = MyLikeCallback(model, requestPage)
+            // VIP users get 20 items per request, and other users get 5.
+            val pageSize = if (UserInfoCache.getInstance().userInfo.isVip) 20 else 5
+            client.doJsonRequest(client.apiService.myLike(requestPage, pageSize, userUid), callback)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener is lateinit and is assigned in initViews, so that method must have run
+        // before this one.
+        SimpleEventBus.removeListener(listener)
+    }
+
+    override fun isFullActivity(): Boolean {
+        return true
+    }
+}

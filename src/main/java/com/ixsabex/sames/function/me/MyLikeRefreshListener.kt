@@ -1,0 +1,31 @@
+package com.ixsabex.sames.function.me
+
+import com.ixsabex.sames.utils.ActivityUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.star.common.utils.userhelper.UserInfoCache
+
+class MyLikeRefreshListener(private val activity: MyLikeActivity) :
+    OnRefreshListener, OnLoadMoreListener {
+
+    override fun b(layout: RefreshLayout) {
+        // loadPage(false) runs only for VIP users. Others get the VIP dialog and
+        // refreshLayout.i(), and no page is loaded.
+        if (UserInfoCache.getInstance().userInfo.isVip)
+            activity.loadPage(false)
+        else {
+            // Non-VIP users get the VIP dialog instead of the next page
+            ActivityUtil.showVipDialog(activity.supportFragmentManager)
+            activity.mBinding.refreshLayout.i()
+        }
+    }
+
+    /**
+     * This always calls loadPage(true), with no VIP check.
+     */
+    override fun d(layout: SmartRefreshLayout) {
+        activity.loadPage(true)
+    }
+}

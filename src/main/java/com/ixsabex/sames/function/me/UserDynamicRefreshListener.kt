@@ -1,0 +1,23 @@
+package com.ixsabex.sames.function.me
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+/**
+ * Both callbacks forward to loadDynamics: b passes false and d passes true. Unlike
+ * MyLikeRefreshListener, there is no VIP check.
+ */
+class UserDynamicRefreshListener(val fragment: UserDynamicFragment) :
+    OnRefreshListener, OnLoadMoreListener {
+
+    override fun b(layout: RefreshLayout) {
+        fragment.loadDynamics(false)
+    }
+
+    override fun d(layout: SmartRefreshLayout) {
+        fragment.loadDynamics(true)
+    }
+
+}

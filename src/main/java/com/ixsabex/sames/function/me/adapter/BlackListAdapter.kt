@@ -1,0 +1,35 @@
+package com.ixsabex.sames.function.me.adapter
+
+import com.google.android.material.snackbar.a_2
+import com.ixsabex.sames.R
+import com.ixsabex.sames.data.bean.UserDetailInfo
+import com.ixsabex.sames.databinding.ItemBlackListLayoutBinding
+import com.ixsabex.sames.utils.UIUtil
+import com.star.common.adapter.BaseQuickAdapter
+import com.star.common.adapter.viewholder.BaseDataBindingHolder
+import com.star.common.adapter.viewholder.BaseViewHolder
+import com.star.common.image.frescolib.FrescoUtils
+
+class BlackListAdapter : BaseQuickAdapter(R.layout.item_black_list_layout) {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        // These casts assume data-binding holders and UserDetailInfo items. Anything else throws
+        // ClassCastException.
+        val binding = holder as BaseDataBindingHolder
+        val data = item as UserDetailInfo
+        // A null binding leaves the whole row unbound.
+        val bind = binding.dataBinding as ItemBlackListLayoutBinding?
+        bind?.apply {
+            FrescoUtils.loadCircleView(ivAvatar, data.headUrl)
+            tvNickname.text = data.nickname
+            tvDefriendTime.text = data.defriendTime
+
+            // 绑定性别和年龄（使用工具类）
+            UIUtil.bindGenderAge(data.sex, data.age, tvItemGender)
+
+            // A new listener holding this row's data is attached on every bind, so a recycled row
+            // never acts on a previous user.
+            btnRelieve.setOnClickListener(a_2(9, data, this@BlackListAdapter))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixsabex.sames.function.read
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+class ArticleRefreshListener(private val mArticleFragment: ArticleFragment) : OnLoadMoreListener,OnRefreshListener{
+
+    override fun b(refreshLayout: RefreshLayout) {
+        mArticleFragment.loadArticles(isLoadMore = false)
+    }
+
+    override fun d(refreshLayout: SmartRefreshLayout) {
+        mArticleFragment.loadArticles(isLoadMore = true)
+    }
+}

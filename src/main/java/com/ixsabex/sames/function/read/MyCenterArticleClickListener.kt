@@ -1,0 +1,59 @@
+package com.ixsabex.sames.function.read
+
+import android.view.Gravity
+import android.view.View
+import com.ixsabex.sames.R
+import com.ixsabex.sames.utils.ResourceUtil
+import com.star.common.utils.DoubleClickUtil
+
+/**
+ * Action 0 calls h() on refreshLayout, 1 opens the popup, and any other value toggles the sort
+ * order. Every branch ignores repeated clicks.
+ */
+class MyCenterArticleClickListener(
+    val fragment: MyCenterArticleFragment,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when(action) {
+            //刷新
+            0 -> {
+                if(!DoubleClickUtil.isDoubleClick()) {
+                    fragment.mBinding.refreshLayout.h()
+                }
+            }
+            //打开PopupWindow
+            1 -> {
+                if(!DoubleClickUtil.isDoubleClick()) {
+                    fragment.popWindow?.showAsDropDown(
+                        fragment.mBinding.popupAnchor, 0, 0, Gravity.BOTTOM
+                    )
+                    // The item listener is set after showing and is replaced on every open. Both
+                    // calls do nothing while popWindow is null.
+                    fragment.popWindow?.itemClickListener = MyCenterArticleItemListener(fragment)
+                }
+            }
+            //排序
+            else -> {
+                if(!DoubleClickUtil.isDoubleClick()) {
+                    // Toggle before the label, icon and refreshList, since they depend on the new
+                    // value.
+                    fragment.sortDescending = !fragment.sortDescending
+                    if(fragment.sortDescending) {
+                        fragment.mBinding.tvSort.text = ResourceUtil.getStringById(R.string.string_positive_sequence)
+                        fragment.mBinding.tvSort.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            R.drawable.icon_filter_positive, 0, 0, 0
+                        )
+                    } else {
+                        fragment.mBinding.tvSort.text = ResourceUtil.getStringById(R.string.string_reverse_order)
+                        fragment.mBinding.tvSort.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            R.drawable.icon_filter_inverted, 0, 0, 0
+                        )
+                    }
+                    fragment.refreshList()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.ixsabex.sames.function.read
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.ixsabex.sames.R
+import com.ixsabex.sames.data.bean.ArticleCompilationInfo
+import com.ixsabex.sames.databinding.FragmentMyCenterListShowBinding
+import com.ixsabex.sames.function.read.adapter.MyCenterCompilationAdapter
+import com.ixsabex.sames.utils.ResourceUtil
+import com.ixsabex.sames.utils.TimeUtil
+import com.ixsabex.sames.view.popupwindow.ArticlePopWindow
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.star.common.base.BaseF
+
+/**
+ * Shows the user's compilations in a two-column grid, sorted by createTime and optionally filtered
+ * by audit status. If compilations is still null, setData shows the empty view.
+ */
+class MyCenterCompilationFragment : BaseF<FragmentMyCenterListShowBinding>() {
+
+    var compilations: MutableList<ArticleCompilationInfo>? = null
+    var adapter: MyCenterCompilationAdapter? = null
+    var sortDescending = true // 默认降序：最新时间在前-true，最旧时间在前-false
+    var popWindow: ArticlePopWindow? = null
+    /**
+     * Any negative value means no filtering; 0 or above keeps only compilations whose auditStatus
+     * equals it.
+     */
+    var auditStatusFilter: Int = DEFAULT_VALUE // 记录筛选类型，-1全部
+
+    override fun getContentViewId() = R.layout.fragment_my_center_list_show
+
+    override fun initViews() {
+        // Without a context, adapter and popWindow stay null and setData leaves the list alone.
+        context?.let {
+            mBinding.refreshHeader.h(R.color.color_222222)
+            val gridLayoutManager = GridLayoutManager(it, 2)
+            mBinding.rvList.layoutManager = gridLayoutManager
+            adapter = MyCenterCompilationAdapter()
+            mBinding.rvList.adapter = adapter
+        }
+        popWindow = context?.let { ArticlePopWindow(it) }
+    }
+
+    override fun initEvents() {
+        mBinding.refreshLayout.u(false)
+        // Pull-to-refresh only re-sorts and re-filters the list already held; it loads nothing
+        // new.
+        mBinding.refreshLayout.e0 = OnRefreshListener {
+            setData()
+        }
+        mBinding.refreshLayout.w(OnLoadMoreListener { })
+        // The int tells the click listener which view was tapped: 0 empty-refresh, 1 filter, 2
+        // sort.
+        mBinding.tvEmptyRefresh.setOnClickListener(MyCenterCompilationClickListener(this, 0))
+        mBinding.tvFilter.setOnClickListener(MyCenterCompilationClickListener(this, 1))
+        mBinding.tvSort.setOnClickListener(MyCenterCompilationClickListener(this, 2))
+    }
+
+    override fun initDataObserver() {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    /** 刷新列表排序
+     */
+    fun setData() {
+        // 数据排序
+        if (sortDescending) {
+            // Sorts compilations in place. Entries without createTime go last here and first when
+            // ascending, since Kotlin orders null below any value.
+            compilations?.sortByDescending { it.createTime?.let { it1 -> TimeUtil.parseDateTime(it1) } }
+        } else {
+            compilations?.sortBy { it.createTime?.let { it1 -> TimeUtil.parseDateTime(it1) } }
+        }
+
+        // 根据筛选状态过滤数据
+        val filteredCompilations = when {
+            // A filter builds a new list; with no filter the source list itself is passed on.
+            auditStatusFilter >= 0 -> compilations?.filter { it.auditStatus == auditStatusFilter }?.toMutableList()
+            else -> compilations
+        }
+
+        // A null or empty result shows the no-match view; the adapter keeps its old items, just
+        // hidden.
+        if (filteredCompilations?.isNotEmpty() == true) {
+            mBinding.clEmpty.visibility = View.GONE
+            mBinding.rvList.visibility = View.VISIBLE
+            // 更新Adapter数据
+            adapter?.let {
+                if (filteredCompilations.isNotEmpty()) {
+                    it.compilations.clear()
+                    it.compilations.addAll(filteredCompilations)
+                }
+                it.notifyDataSetChanged()
+            }
+        } else {
+            mBinding.ivEmpty.setImageResource(R.drawable.ic_empty_layout_date_error)
+            mBinding.tvEmpty.text = ResourceUtil.getStringById(R.string.string_empty_not_meet_criteria_data)
+            mBinding.tvEmptyRefresh.visibility = View.GONE
+            mBinding.clEmpty.visibility = View.VISIBLE
+            mBinding.rvList.visibility = View.GONE
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    companion object{
+        // 默认筛选值
+        private const val DEFAULT_VALUE = -1
+    }
+}

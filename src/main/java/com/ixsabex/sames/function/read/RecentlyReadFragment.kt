@@ -1,0 +1,194 @@
+package com.ixsabex.sames.function.read
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixsabex.sames.ApiEndpointClient
+import com.ixsabex.sames.R
+import com.ixsabex.sames.databinding.FragmentListShowBinding
+import com.ixsabex.sames.function.read.adapter.MyRecentlyReadAdapter
+import com.ixsabex.sames.function.read.model.MyRecentlyReadCallback
+import com.ixsabex.sames.function.read.model.ReadModel
+import com.ixsabex.sames.utils.NetworkUtil
+import com.ixsabex.sames.utils.ResourceUtil
+import com.ixsabex.sames.utils.SimpleEventBus
+import com.star.common.base.BaseF
+import com.star.common.viewmodel.ModelProvider
+import org.json.JSONObject
+
+class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnEventListener{
+    private var readModel: ReadModel? = null
+    private var adapter: MyRecentlyReadAdapter? = null
+    private var eventListener: SimpleEventBus.Listener? = null
+    private var page = 1
+    /**
+     * dispatcher 事件发送者
+     * data 事件数据，包含事件名称和携带的数据
+     */
+    override fun onEvent(dispatcher: Any, data: SimpleEventBus.EventData) {
+        val listeners = SimpleEventBus.listeners
+        when (data.eventName) {
+            //文章收藏状态修改时，需要修改
+            "event_article_collect_status" -> {
+                val payload = data.data
+                val mData = payload as JSONObject
+                val ArticleId = mData.optInt("key_id")
+                val collectStatus = mData.optBoolean("key_status")
+                adapter?.items?.forEach {
+                    if (it.article?.articleId?.let {
+                            ArticleId.equals(it)
+                        } == true) {
+                        it.status?.collectStatus = collectStatus
+                        var indexOf: Int = -1
+                        if (adapter?.items?.isNotEmpty() == true){
+                            indexOf = adapter?.items?.indexOf(it)?:-1
+
+                        }
+                        if (indexOf != -1){
+                            adapter?.notifyItemChanged(indexOf)
+                        }
+
+                    }
+                }
+            }
+
+        }
+    }
+
+    override fun initDataObserver() {
+        readModel = ModelProvider.getModel(this, ReadModel::class.java)
+        loadData(true)
+        readModel?.articleListData?.observe(this) {
+            if (getMBinding().refreshLayout.q()) {
+                getMBinding().refreshLayout.k()
+            }
+            if (getMBinding().refreshLayout.p()) {
+                getMBinding().refreshLayout.i()
+            }
+
+            if (it == null || it.isEmpty()){
+                return@observe
+            }
+            it.keys.forEach { key: Int ->
+                if (key != 1){
+                    val mList = it[key]
+                    if (mList != null && mList.size > 0){
+                        page = key
+                        adapter?.apply {
+                            if (mList.size > 0) {
+                                items.addAll(mList)
+                            }
+                            notifyDataSetChanged()
+                        }
+                    }else{
+                        getMBinding().refreshLayout.u(false)
+                    }
+                }else{
+                    val mList = it[1]
+                    if (mList == null || mList.size<=0){
+                        if (!NetworkUtil.isNetworkAvailable()) {
+                            getMBinding().emptyImage.setImageResource(R.drawable.ic_empty_layout_net_error)
+                            getMBinding().emptyText.text =
+                                ResourceUtil.getStringById(R.string.string_empty_not_net)
+                            getMBinding().tvEmptyRefresh.text =
+                                ResourceUtil.getStringById(R.string.string_refresh)
+                            getMBinding().tvEmptyRefresh.visibility = View.VISIBLE
+                        } else {
+                            getMBinding().emptyImage.setImageResource(R.drawable.ic_empty_layout_date_error)
+                            getMBinding().emptyText.text =
+                                ResourceUtil.getStringById(R.string.string_empty_not_article_read_data)
+                            getMBinding().tvEmptyRefresh.visibility = View.GONE
+                        }
+                        getMBinding().emptyLayout.visibility = View.VISIBLE
+                        getMBinding().recyclerView.visibility = View.GONE
+                        getMBinding().refreshLayout.u(false)
+                    }else{
+                        getMBinding().emptyLayout.visibility = View.GONE
+                        getMBinding().recyclerView.visibility = View.VISIBLE
+                        adapter?.apply {
+                            if (mList.size > 0) {
+                                items.clear()
+                                items.addAll(mList)
+                            }
+                            notifyDataSetChanged()
+                        }
+                        getMBinding().refreshLayout.u(true)
+                    }
+
+                }
+            }
+
+
+        }
+    }
+
+    override fun getContentViewId(): Int {
+        return R.layout.fragment_list_show
+    }
+
+    override fun initEvents() {
+        getMBinding().refreshLayout.e0 =
+            RecentlyReadRefreshListener(
+                this
+            )
+
+        getMBinding().refreshLayout.w(
+            RecentlyReadRefreshListener(
+                this
+            )
+        )
+        getMBinding().tvEmptyRefresh.setOnClickListener {
+            loadData(true)
+        }
+    }
+
+    override fun initViews() {
+        val listener = SimpleEventBus.Listener(this)
+        eventListener = listener
+        SimpleEventBus.listeners.add(listener)
+        context?.let {
+            getMBinding().titleBar.h(R.color.color_222222)
+            val linearLayoutManager = LinearLayoutManager(it)
+            getMBinding().recyclerView.layoutManager = linearLayoutManager
+            adapter = MyRecentlyReadAdapter()
+            getMBinding().recyclerView.adapter = adapter
+
+
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        eventListener?.let { SimpleEventBus.removeListener(it) }
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    private fun loadData(isRefresh:Boolean){
+        var mPage = 1
+        if (isRefresh){
+            page = 1
+        }else{
+            mPage = page + 1
+        }
+        readModel?.let {
+            val instance = ApiEndpointClient.getInstance()
+            val ApiService = instance.loginService.myRecentlyRead(mPage, 20)
+            val mCallback = MyRecentlyReadCallback(it, mPage)
+            instance.doJsonRequest(ApiService, mCallback)
+        }
+    }
+
+    companion object{
+        private const val DEFAULT_INT = 0
+    }
+}

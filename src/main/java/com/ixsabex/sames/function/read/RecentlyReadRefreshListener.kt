@@ -1,0 +1,21 @@
+package com.ixsabex.sames.function.read
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+class RecentlyReadRefreshListener(val fragment: RecentlyReadFragment)
+    : OnRefreshListener, OnLoadMoreListener {
+
+    /**
+     * b passes false and d passes true to loadData, so both share one loading path.
+     */
+    override fun b(refreshLayout: RefreshLayout) {
+        fragment.loadData(false)
+    }
+
+    override fun d(refreshLayout: SmartRefreshLayout) {
+        fragment.loadData(true)
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixsabex.sames.function.read.model
+
+import com.ixsabex.sames.data.response.ArticleDataResponse
+import com.ixsabex.sames.data.response.HttpResponse
+import com.ixsabex.sames.utils.HttpRequestUtil
+import com.ixsabex.sames.utils.intercepter.DataResponse
+
+/**
+ * 我的收藏文章回调
+ */
+class MyCollectionReadCallback(
+    private val model: ReadModel,
+    private val type: Int
+) : DataResponse() {
+
+    override fun onFailed(code: Int, content: String?) {
+        ReadModel.postListResult(model, type, null)
+    }
+
+    /**
+     * Failure and non-success both post null under this type, replacing whatever list was last
+     * posted.
+     */
+    override fun onSuccess(result: Any?) {
+        val response = result as? HttpResponse<*>
+        val success = HttpRequestUtil.isSuccess(response)
+        if(success){
+            @Suppress("UNCHECKED_CAST")
+            val dataList = response?.data as ArrayList<ArticleDataResponse>?
+            ReadModel.postListResult(model, type, dataList)
+        }else{
+            ReadModel.postListResult(model, type, null)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixsabex.sames.function.splash;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.star.common.viewmodel.BaseViewModel;
+
+public class SplashModel extends BaseViewModel {
+
+  public MutableLiveData loginResult;
+
+  @Override
+  public void onCreate() {
+    // loginResult stays null until onCreate runs.
+    loginResult = new MutableLiveData();
+  }
+}

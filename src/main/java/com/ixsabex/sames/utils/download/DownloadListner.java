@@ -1,0 +1,7 @@
+package com.ixsabex.sames.utils.download;
+
+/**
+ * Declares no callbacks.
+ */
+public interface DownloadListner {
+}
