@@ -97,7 +97,7 @@ public final class RecordStateUpdater implements Runnable {
                 moodRecordPresenter5.recordedMillis = 0;
                 return;
             case 6:
-                ((MoodRecordView) ((MoodRecordPresenter) starAudioRecorder.callback).view).binding.progressBar.setProgress(100);
+                ((MoodRecordView) ((MoodRecordPresenter) starAudioRecorder.callback).view).binding.cpvProgress.setProgress(100);
                 return;
             default:
                 starAudioRecorder.getClass();

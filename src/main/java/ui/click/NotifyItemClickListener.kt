@@ -50,7 +50,7 @@ class NotifyItemClickListener(
                                 // dot stays hidden.
                                 override fun onError(errorCode: RongIMClient.ErrorCode?) {}
                             })
-                            myViewHolder.binding.vUnread.visibility = View.GONE
+                            myViewHolder.binding.unread.visibility = View.GONE
                         }
                         // The dynamic opens whether or not the message was already read.
                         ActivityUtil.startDynamicDetailActivity(context, detailInfo.circleId)

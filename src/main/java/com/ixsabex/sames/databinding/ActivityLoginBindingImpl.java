@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.ixsabex.sames.R;
 
 /**
- * Binds the login layout with 14 slots: the root at 0 and thirteen id-mapped views at 1 to 13.
+ * Binds the login layout with 15 slots: the root at 0 and fourteen id-mapped views at 1 to 14.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
@@ -15,7 +15,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     static {
         // Indices 1 to 6 are mapped but not handed to the base class. Each index must stay unique
-        // and below 14.
+        // and below 15.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_login_bg, 1);
         sViewsWithIds.put(R.id.iv_login_logo, 2);
@@ -30,11 +30,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(R.id.tv_to_login, 11);
         sViewsWithIds.put(R.id.tv_agreement_text, 12);
         sViewsWithIds.put(R.id.iv_agreement_state, 13);
+        sViewsWithIds.put(R.id.tv_countdown, 14);
     }
 
     public ActivityLoginBindingImpl(@NonNull android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        // The size 14 is the highest index (13) plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        // The size 15 is the highest index (14) plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The casts follow the base parameter order. Index 10 must be a SecurityCodeView and 8 a
@@ -45,6 +46,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
             , (com.ixsabex.sames.function.login.view.SecurityCodeView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (android.view.View) bindings[8]
             );

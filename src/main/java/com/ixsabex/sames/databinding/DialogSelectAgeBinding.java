@@ -9,22 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsabex.sames.view.wheel.WheelView;
 
 /**
- * Holds the age dialog's root, wheel picker and confirm text.
+ * Holds the age dialog's root (a), wheel picker (b) and confirm text (c), under the names the
+ * dialog reads.
  */
 public abstract class DialogSelectAgeBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout a;
 
-  public final WheelView picker;
+  public final WheelView b;
 
-  public final TextView confirmText;
+  public final TextView c;
 
   public DialogSelectAgeBinding(Object _bindingComponent, View _root,
-      ConstraintLayout rootLayout, WheelView picker, TextView confirmText) {
+      ConstraintLayout a, WheelView b, TextView c) {
     // Registers no observed fields.
     super(_bindingComponent, _root, 0);
     // Fields are final and assigned once, in constructor order.
-    this.rootLayout = rootLayout;
-    this.picker = picker;
-    this.confirmText = confirmText;
+    this.a = a;
+    this.b = b;
+    this.c = c;
   }
 }

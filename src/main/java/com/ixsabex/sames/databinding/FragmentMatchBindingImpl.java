@@ -35,11 +35,12 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
         viewIndexMap.put(R.id.tv_empty_hint, 9);
         viewIndexMap.put(R.id.tv_empty_refresh, 10);
         viewIndexMap.put(R.id.mv_match_status, 11);
+        viewIndexMap.put(R.id.match_content_layout, 12);
     }
 
     public FragmentMatchBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // Twelve slots: root at 0 plus eleven ids, the highest being mv_match_status at 11.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexMap));
+        // Thirteen slots: root at 0 plus twelve ids, the highest being match_content_layout at 12.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIndexMap));
     }
 
     private FragmentMatchBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -54,6 +55,7 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
                 (HomeSwipeWidget) bindings[4],
                 (AppCompatImageView) bindings[3],
                 (View) bindings[1],
+                (ConstraintLayout) bindings[12],
                 (CardRecyclerView) bindings[2],
                 (MatchStatusView) bindings[11],
                 (AppCompatTextView) bindings[9],

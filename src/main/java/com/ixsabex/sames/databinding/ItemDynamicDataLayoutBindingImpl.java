@@ -15,14 +15,14 @@ import com.ixsabex.sames.function.discuss.view.ExpandTextView;
 import com.ixsabex.sames.view.ImageLayout;
 
 /**
- * Binds a dynamic item row with twelve mapped views, including an ExpandTextView at slot 6 and an
+ * Binds a dynamic item row with thirteen mapped views, including an ExpandTextView at slot 6 and an
  * ImageLayout at slot 7.
  */
 public class ItemDynamicDataLayoutBindingImpl extends ItemDynamicDataLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Twelve ids take slots 1 to 12 and slot 0 is the root, hence an array size of 13.
+        // Thirteen ids take slots 1 to 13 and slot 0 is the root, hence an array size of 14.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_item_icon, 1);
         sViewsWithIds.put(R.id.tv_item_name, 2);
@@ -36,19 +36,22 @@ public class ItemDynamicDataLayoutBindingImpl extends ItemDynamicDataLayoutBindi
         sViewsWithIds.put(R.id.iv_item_like, 10);
         sViewsWithIds.put(R.id.tv_item_discuss_num, 11);
         sViewsWithIds.put(R.id.iv_item_discuss, 12);
+        sViewsWithIds.put(R.id.more_view, 13);
     }
 
     public ItemDynamicDataLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private ItemDynamicDataLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order: cl_content, slot 5, comes first and
         // tv_item_topic, slot 8, comes last.
         super(bindingComponent, root
             , (ConstraintLayout) bindings[5]
+            , (AppCompatImageView) bindings[12]
             , (SimpleDraweeView) bindings[1]
             , (ImageLayout) bindings[7]
             , (AppCompatImageView) bindings[10]
+            , (AppCompatImageView) bindings[13]
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[11]
             , (AppCompatTextView) bindings[3]

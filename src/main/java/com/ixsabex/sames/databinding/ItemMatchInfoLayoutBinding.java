@@ -22,4 +22,10 @@ public final class ItemMatchInfoLayoutBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** The root is the whole row; nothing inside it is looked up. */
+  @NonNull
+  public static ItemMatchInfoLayoutBinding bind(@NonNull View rootView) {
+    return new ItemMatchInfoLayoutBinding((FrameLayout) rootView);
+  }
 }

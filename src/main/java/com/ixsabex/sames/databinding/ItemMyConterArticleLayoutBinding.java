@@ -14,18 +14,18 @@ public abstract class ItemMyConterArticleLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView content;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView review;
+    public final androidx.appcompat.widget.AppCompatTextView tvReview;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
     public ItemMyConterArticleLayoutBinding(Object _bindingComponent, View _root
         , androidx.appcompat.widget.AppCompatTextView content
-        , androidx.appcompat.widget.AppCompatTextView review
+        , androidx.appcompat.widget.AppCompatTextView tvReview
         , androidx.appcompat.widget.AppCompatTextView title
     ) {
         // The third argument is the local field count and must agree with LOCAL_FIELD_COUNT.
         super(_bindingComponent, _root, 0);
         this.content = content;
-        this.review = review;
+        this.tvReview = tvReview;
         this.title = title;
     }
 }

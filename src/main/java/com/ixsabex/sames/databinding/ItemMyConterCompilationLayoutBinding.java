@@ -16,20 +16,20 @@ public abstract class ItemMyConterCompilationLayoutBinding extends ViewDataBindi
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView num;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView review;
+    public final androidx.appcompat.widget.AppCompatTextView tvReview;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
     public ItemMyConterCompilationLayoutBinding(Object _bindingComponent, View _root
         , com.facebook.drawee.view.SimpleDraweeView icon
         , androidx.appcompat.widget.AppCompatTextView num
-        , androidx.appcompat.widget.AppCompatTextView review
+        , androidx.appcompat.widget.AppCompatTextView tvReview
         , androidx.appcompat.widget.AppCompatTextView title
     ) {
         // This 0 is the local field count and has to match LOCAL_FIELD_COUNT above.
         super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.num = num;
-        this.review = review;
+        this.tvReview = tvReview;
         this.title = title;
     }
 }

@@ -1,9 +1,15 @@
 package com.ixsabex.sames.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ixsabex.sames.R;
 
 /**
  * Exposes two image views and four text views with no observable fields. This matches
@@ -39,5 +45,11 @@ public abstract class ItemMyRecentlyReadLayoutBinding extends ViewDataBinding {
         this.lookNum = lookNum;
         this.nickName = nickName;
         this.title = title;
+    }
+
+    @NonNull
+    public static ItemMyRecentlyReadLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_my_recently_read_layout, root, attachToRoot);
     }
 }

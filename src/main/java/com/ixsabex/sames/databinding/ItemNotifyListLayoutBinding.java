@@ -1,9 +1,15 @@
 package com.ixsabex.sames.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ixsabex.sames.R;
 
 /**
  * Exposes two image views, three text views and a plain View for the unread marker. There are no
@@ -39,5 +45,11 @@ public abstract class ItemNotifyListLayoutBinding extends ViewDataBinding {
         this.name = name;
         this.time = time;
         this.unread = unread;
+    }
+
+    @NonNull
+    public static ItemNotifyListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_notify_list_layout, root, attachToRoot);
     }
 }

@@ -43,7 +43,7 @@ class ChatFragment:BaseF<FragmentChatBinding>() {
     override fun initViews() {
         val binding=getMBinding()
         //状态栏压缩
-        statusHeight(binding.line)
+        statusHeight(binding.dividerView)
 
         activity?.let {
             contactAdapter=ChatContactAdapter(activity=it)

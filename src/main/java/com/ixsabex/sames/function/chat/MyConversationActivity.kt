@@ -65,7 +65,7 @@ class MyConversationActivity : BaseA<ActivityConversationBinding>(), View.OnClic
                 // use the backend id.
                 userUid = response.userId
                 mBinding.titleText.text = response.nickname
-                UIUtil.bindGenderAge(response.sex, response.age, mBinding.tvConversationGender)
+                UIUtil.bindGenderAge(response.sex, response.age, mBinding.genderText)
                 // A null isFriend from the backend counts as not a friend.
                 isFriend = response.isFriend ?: false
 
@@ -83,7 +83,7 @@ class MyConversationActivity : BaseA<ActivityConversationBinding>(), View.OnClic
     }
 
     override fun initViews() {
-        statusHeight(mBinding.line)
+        statusHeight(mBinding.lineView)
         listener = SimpleEventBus.Listener(this)
         SimpleEventBus.listeners.add(listener)
         val isFullUserInfo = MyConversationFragment.DEFAULT_VALUE

@@ -17,7 +17,7 @@ class TabPageClickListener(val position: Int, val kind: Int, val obj: Any?) :
         when (kind) {
             0 -> {
                 val activity = obj as TopicActivity
-                activity.mBinding.viewPager.setCurrentItem(position)
+                activity.mBinding.dynamicViewPager.setCurrentItem(position)
             }
 
             1 -> {
@@ -36,7 +36,7 @@ class TabPageClickListener(val position: Int, val kind: Int, val obj: Any?) :
 
             3 -> {
                 val fragment = obj as MeFragment
-                fragment.mBinding.viewPager.setCurrentItem(position)
+                fragment.mBinding.vpUserMine.setCurrentItem(position)
             }
 
             else -> {

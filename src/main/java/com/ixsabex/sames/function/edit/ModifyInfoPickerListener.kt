@@ -17,7 +17,7 @@ class ModifyInfoPickerListener(private val modifyInfoActivity: ModifyInfoActivit
         modifyInfoActivity.logger.debug("onTimeSelect :{}, age:{}", time, age)
         modifyInfoActivity.setSaveButtonEnabled(true)
         modifyInfoActivity.birthday = time
-        modifyInfoActivity.mBinding.tvBirthday.text
+        modifyInfoActivity.mBinding.tvBirth.text
     }
 
     /**

@@ -28,9 +28,9 @@ class AboutActivity : BaseA<ActivityAboutBinding>(),
     }
 
     override fun initViews() {
-        statusHeight(mBinding.line)
+        statusHeight(mBinding.lineView)
         // The version text is a fixed literal. It is not read from the package info.
-        mBinding.titleText.setText("V1.0.3")
+        mBinding.appVersionText.setText("V1.0.3")
     }
 
     override fun initDataObserver() {}

@@ -71,7 +71,7 @@ class FeedbackActivity : BaseA<ActivityFeedBackBinding>(), View.OnClickListener 
     }
 
     override fun initViews() {
-        statusHeight(mBinding.line)
+        statusHeight(mBinding.lineView)
 
         // At most 4 images. The upload check compares against the same picker, so this also caps
         // how many uploads one submit needs.

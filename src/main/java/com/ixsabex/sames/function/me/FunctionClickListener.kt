@@ -23,9 +23,9 @@ class FunctionClickListener(private val owner : Any, private val action : Int) :
 
     // 跳转打开相册
     private fun imgRequest(activity: ReportActivity){
-        KeyBoardUtils.closeKeybord(activity.mBinding.etContent, activity)
+        KeyBoardUtils.closeKeybord(activity.mBinding.edInput, activity)
         // 最多可选4张图片，减去已选数量
-        val count = 4 - activity.mBinding.filImg.imageList.size
+        val count = 4 - activity.mBinding.pushBtn.imageList.size
         if(count > 0){
             ActivityUtil.openGallery(activity, count, false)
         }

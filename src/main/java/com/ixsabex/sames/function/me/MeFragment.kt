@@ -132,7 +132,7 @@ class MeFragment : BaseF<FragmentMeBinding>() {
         mBinding.llFavorites.setOnClickListener(MeFragmentClickListener(this, 5))
         mBinding.llDeclared.setOnClickListener(MeFragmentClickListener(this, 6))
         mBinding.editVoice.setOnClickListener(MeFragmentClickListener(this, 7))
-        mBinding.ivAvatar.setOnClickListener(MeFragmentClickListener(this, 8))
+        mBinding.ivMeVip.setOnClickListener(MeFragmentClickListener(this, 8))
     }
 
     override fun initViews() {

@@ -24,7 +24,7 @@ class PermissionSwitchListener(
                     // settings page.
                     if (isChecked)
                         activity.requestPermissions(
-                            activity.mBinding.scLocationSwitch,
+                            activity.mBinding.locationSwitch,
                             PermissionUtil.getLocationPermission()
                         )
                     else ActivityUtil.openAppSettings(activity)
@@ -36,7 +36,7 @@ class PermissionSwitchListener(
                         // Location and images pass a PermissionUtil set to requestPermissions.
                         // Microphone and camera pass one manifest permission to requestPermission.
                         activity.requestPermissions(
-                            activity.mBinding.scImagesSwitch,
+                            activity.mBinding.imageSwitch,
                             PermissionUtil.getImagesPermission()
                         )
                     else ActivityUtil.openAppSettings(activity)
@@ -46,7 +46,7 @@ class PermissionSwitchListener(
                 if (buttonView.isPressed) {
                     if (isChecked)
                         activity.requestPermission(
-                            activity.mBinding.scMicrophoneSwitch,
+                            activity.mBinding.micSwitch,
                             Manifest.permission.RECORD_AUDIO
                         )
                     else ActivityUtil.openAppSettings(activity)
@@ -56,7 +56,7 @@ class PermissionSwitchListener(
                 if (buttonView.isPressed) {
                     if (isChecked)
                         activity.requestPermission(
-                            activity.mBinding.scCameraSwitch,
+                            activity.mBinding.cameraSwitch,
                             Manifest.permission.CAMERA
                         )
                     else ActivityUtil.openAppSettings(activity)

@@ -201,7 +201,7 @@ class CompilationDetailActivity : BaseA<ActivityCompilationDetailBinding>() {
             CompilationDetailClickListener(this, 1)
         )
 
-        mBinding.tvAction.setOnClickListener(CompilationDetailClickListener(this, 2))
+        mBinding.tvSort.setOnClickListener(CompilationDetailClickListener(this, 2))
 
         mBinding.ivHead.setOnClickListener(CompilationDetailClickListener(this, 3))
     }

@@ -23,7 +23,7 @@ class EditMainBodyActivity : BaseA<ActivityEditMainBodyBinding>(), View.OnClickL
     }
 
     override fun initViews() {
-        statusHeight(mBinding.line)
+        statusHeight(mBinding.lineView)
 
         val content = intent?.getStringExtra("content")
         // Save starts disabled so updateSaveState(true) sees a transition and applies the enabled

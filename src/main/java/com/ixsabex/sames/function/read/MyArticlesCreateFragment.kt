@@ -62,8 +62,8 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
                 myCenterArticle.getMBinding().refreshLayout.i()
             }
             if (articleData != null && articleData.size > 0) {
-                myCenterArticle.getMBinding().layoutEmpty.visibility = View.GONE
-                myCenterArticle.getMBinding().contentList.visibility = View.VISIBLE
+                myCenterArticle.getMBinding().clEmpty.visibility = View.GONE
+                myCenterArticle.getMBinding().rvList.visibility = View.VISIBLE
                 myCenterArticle.articles = articleData
                 myCenterArticle.refreshList()
             } else {
@@ -93,8 +93,8 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
                         .visibility = View.GONE
                 }
 
-                myCenterArticle.getMBinding().layoutEmpty.visibility = View.VISIBLE
-                myCenterArticle.getMBinding().contentList.visibility = View.GONE
+                myCenterArticle.getMBinding().clEmpty.visibility = View.VISIBLE
+                myCenterArticle.getMBinding().rvList.visibility = View.GONE
             }
         }
 
@@ -108,8 +108,8 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
                 myCenterCompilation.getMBinding().refreshLayout.i()
             }
             if (compilationData != null && compilationData.size > 0) {
-                myCenterCompilation.getMBinding().layoutEmpty.visibility = View.GONE
-                myCenterCompilation.getMBinding().contentList.visibility = View.VISIBLE
+                myCenterCompilation.getMBinding().clEmpty.visibility = View.GONE
+                myCenterCompilation.getMBinding().rvList.visibility = View.VISIBLE
                 myCenterCompilation.compilations = compilationData
                 myCenterCompilation.refreshList()
             } else {
@@ -137,8 +137,8 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
                         .visibility = View.GONE
                 }
 
-                myCenterCompilation.getMBinding().layoutEmpty.visibility = View.VISIBLE
-                myCenterCompilation.getMBinding().contentList.visibility = View.GONE
+                myCenterCompilation.getMBinding().clEmpty.visibility = View.VISIBLE
+                myCenterCompilation.getMBinding().rvList.visibility = View.GONE
             }
         }
     }

@@ -27,7 +27,7 @@ class MyCenterArticleClickListener(
             1 -> {
                 if(!DoubleClickUtil.isDoubleClick()) {
                     fragment.popWindow?.showAsDropDown(
-                        fragment.mBinding.popupAnchor, 0, 0, Gravity.BOTTOM
+                        fragment.mBinding.tvFilter, 0, 0, Gravity.BOTTOM
                     )
                     // The item listener is set after showing and is replaced on every open. Both
                     // calls do nothing while popWindow is null.

@@ -27,7 +27,7 @@ class MyCenterCompilationClickListener(
             1 -> {
                 if(!DoubleClickUtil.isDoubleClick()) {
                     fragment.popWindow?.showAsDropDown(
-                        fragment.mBinding.popupAnchor, 0, 0, Gravity.BOTTOM
+                        fragment.mBinding.tvFilter, 0, 0, Gravity.BOTTOM
                     )
                     // A fresh item listener is attached after each show. Both calls are skipped
                     // while popWindow is null.

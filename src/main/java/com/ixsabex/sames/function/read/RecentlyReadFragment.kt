@@ -86,23 +86,23 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
                     val mList = it[1]
                     if (mList == null || mList.size<=0){
                         if (!NetworkUtil.isNetworkAvailable()) {
-                            getMBinding().emptyImage.setImageResource(R.drawable.ic_empty_layout_net_error)
-                            getMBinding().emptyText.text =
+                            getMBinding().ivEmpty.setImageResource(R.drawable.ic_empty_layout_net_error)
+                            getMBinding().tvEmptyTitle.text =
                                 ResourceUtil.getStringById(R.string.string_empty_not_net)
                             getMBinding().tvEmptyRefresh.text =
                                 ResourceUtil.getStringById(R.string.string_refresh)
                             getMBinding().tvEmptyRefresh.visibility = View.VISIBLE
                         } else {
-                            getMBinding().emptyImage.setImageResource(R.drawable.ic_empty_layout_date_error)
-                            getMBinding().emptyText.text =
+                            getMBinding().ivEmpty.setImageResource(R.drawable.ic_empty_layout_date_error)
+                            getMBinding().tvEmptyTitle.text =
                                 ResourceUtil.getStringById(R.string.string_empty_not_article_read_data)
                             getMBinding().tvEmptyRefresh.visibility = View.GONE
                         }
-                        getMBinding().emptyLayout.visibility = View.VISIBLE
+                        getMBinding().layoutEmpty.visibility = View.VISIBLE
                         getMBinding().recyclerView.visibility = View.GONE
                         getMBinding().refreshLayout.u(false)
                     }else{
-                        getMBinding().emptyLayout.visibility = View.GONE
+                        getMBinding().layoutEmpty.visibility = View.GONE
                         getMBinding().recyclerView.visibility = View.VISIBLE
                         adapter?.apply {
                             if (mList.size > 0) {
@@ -146,7 +146,7 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
         eventListener = listener
         SimpleEventBus.listeners.add(listener)
         context?.let {
-            getMBinding().titleBar.h(R.color.color_222222)
+            getMBinding().refreshHeader.h(R.color.color_222222)
             val linearLayoutManager = LinearLayoutManager(it)
             getMBinding().recyclerView.layoutManager = linearLayoutManager
             adapter = MyRecentlyReadAdapter()

@@ -163,7 +163,7 @@ class CompilationDetailDialog : BaseDialog<DialogCompilationDetailBinding>() {
         }
 
         // 切换排序
-        mBinding.sortButtonLayout.setOnClickListener {
+        mBinding.sortText.setOnClickListener {
             // Toggling re-sorts the list already loaded and makes no new request.
             sortDescending = !sortDescending
             setData()

@@ -20,7 +20,7 @@ class ProfileMoreBlacklistCallBack(val dialog: ProfileMoreDialog):OperateCallBac
         // dialog's field and the label on view a.
         value?.let { flag ->
             dialog.isBlacklisted = flag
-            dialog.mBinding.a.text = if(flag){
+            dialog.mBinding.addBlacklistText.text = if(flag){
                 ResourceUtil.getStringById(R.string.string_remove_blacklist)
             }else{
                 ResourceUtil.getStringById(R.string.string_add_blacklist)

@@ -28,10 +28,10 @@ class ProfileMoreDialog : BaseDialog<DialogProfileMoreBinding>() {
 
     override fun initEvents() {
         // Indices 0 to 3 go with views b, d, a and c in that order.
-        mBinding.b.setOnClickListener(ProfileMoreClickListener(this,0))
-        mBinding.d.setOnClickListener(ProfileMoreClickListener(this,1))
-        mBinding.a.setOnClickListener(ProfileMoreClickListener(this,2))
-        mBinding.c.setOnClickListener(ProfileMoreClickListener(this,3))
+        mBinding.cancelText.setOnClickListener(ProfileMoreClickListener(this,0))
+        mBinding.unfriendText.setOnClickListener(ProfileMoreClickListener(this,1))
+        mBinding.addBlacklistText.setOnClickListener(ProfileMoreClickListener(this,2))
+        mBinding.reportAnonymousText.setOnClickListener(ProfileMoreClickListener(this,3))
     }
 
     override fun initViews() {
@@ -47,12 +47,12 @@ class ProfileMoreDialog : BaseDialog<DialogProfileMoreBinding>() {
         }
         // View d shows the friend action and view a the blacklist action. The callbacks rewrite
         // the same views with the same strings.
-        mBinding.d.text = if (isFriend){
+        mBinding.unfriendText.text = if (isFriend){
             ResourceUtil.getStringById(R.string.string_unfriend)
         }else{
             ResourceUtil.getStringById(R.string.string_add_friend)
         }
-        mBinding.a.text = if (isBlacklisted){
+        mBinding.addBlacklistText.text = if (isBlacklisted){
             ResourceUtil.getStringById(R.string.string_remove_blacklist)
         }else{
             ResourceUtil.getStringById(R.string.string_add_blacklist)

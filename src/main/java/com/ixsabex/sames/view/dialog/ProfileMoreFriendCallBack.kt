@@ -17,7 +17,7 @@ class ProfileMoreFriendCallBack(val dialog: ProfileMoreDialog):OperateCallBack {
     override fun onStateChanged(value: Boolean?) {
         value?.let {flag->
             dialog.isFriend = flag
-            dialog.mBinding.d.text = if (flag){
+            dialog.mBinding.unfriendText.text = if (flag){
                 ResourceUtil.getStringById(R.string.string_unfriend)
             }else{
                 ResourceUtil.getStringById(R.string.string_add_friend)

@@ -62,7 +62,7 @@ class NotifyMsgAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                         TimeUtil.formatShortTime(sendTime)
                     }
                     val unReadStatus=!message.receivedStatus.isRead
-                    val unreadTag=binding.vUnread
+                    val unreadTag=binding.unread
                     val avatar=binding.avatar
                     unreadTag.visibility=if (unReadStatus) View.VISIBLE else View.GONE
                     // Content and time are joined by two spaces, for example "liked your post" and
@@ -72,7 +72,7 @@ class NotifyMsgAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                     if (disT!=null){
                         FrescoUtils.loadCircleView(avatar,disT.headUrl)
                         binding.name.text=disT.nickname
-                        UIUtil.bindGenderAge(disT.sex, disT.age, binding.tvItemGender)
+                        UIUtil.bindGenderAge(disT.sex, disT.age, binding.gender)
                         avatar.setOnClickListener(   UserDetailClickListener(
                             2
                             ,disT
@@ -82,7 +82,7 @@ class NotifyMsgAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                     // This return leaves onBindViewHolder itself, because apply is inline. The
                     // image and item click are then not set.
                     val dynamicInfo=extraBean.resource?:return
-                    val image=binding.ivImg
+                    val image=binding.image
                     // The image is shown only when the file list is non-empty. It uses the first
                     // file's URL with 6dp rounded corners.
                     if (dynamicInfo.circleFileList!=null&&dynamicInfo.circleFileList?.size?:0>0){

@@ -46,7 +46,7 @@ class DynamicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.commentView.setOnClickListener(DynamicResponseClickListener(response, 2))
         viewHolder.itemView.setOnClickListener(DynamicResponseClickListener(response, 3))
         binding.avatarView.setOnClickListener(DynamicResponseClickListener(response, 4))
-        binding.imageLayout.setImgItemClick(g(14, response, viewHolder))
+        binding.ivItemImgContent.setImgItemClick(g(14, response, viewHolder))
     }
 
     class MyViewHolder(val binding: ItemDynamicDataLayoutBinding) :

@@ -35,7 +35,7 @@ class DynamicDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_d
             (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.moreView?.setOnClickListener(
                 a_2(2, response, circle)
             )
-            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.imageLayout?.setImgItemClick(
+            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.ivItemImgContent?.setImgItemClick(
                 androidx.constraintlayout.core.state.a_2(this, 19)
             )
             (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.likeView?.setOnClickListener(

@@ -31,7 +31,7 @@ class DynamicPicsPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // pics must only change together with a notify call, or binding an index past its end
         // throws.
         val url = pics[position]
-        FrescoUtils.loadView(viewHolder.binding.ivPic,url)
+        FrescoUtils.loadView(viewHolder.binding.photo,url)
     }
 
     class MyViewHolder(val binding: ItemPicPageBinding) :

@@ -135,7 +135,7 @@ class UserDynamicAdapter : RecyclerView.Adapter<UserDynamicAdapter.MyViewHolder>
     /**
      * ViewHolder
      */
-    open class MyViewHolder(val binding: ItemUserDynamicLayoutBinding) : RecyclerView.ViewHolder(binding.rootLayout){
+    open class MyViewHolder(val binding: ItemUserDynamicLayoutBinding) : RecyclerView.ViewHolder(binding.rootView){
         companion object {
             const val TYPE_ITEM = 0
         }

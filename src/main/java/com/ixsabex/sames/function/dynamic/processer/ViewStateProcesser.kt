@@ -48,13 +48,13 @@ object ViewStateProcesser {
                 binding?.tvItemTopic?.visibility = View.GONE
             }
             userInfo?.apply {
-                FrescoUtils.loadCircleView(binding?.ivItemAvatar, headUrl)
+                FrescoUtils.loadCircleView(binding?.avatarView, headUrl)
                 binding?.tvItemNickname?.text = nickname
                 binding?.tvItemSexAge?.let { UIUtil.bindGenderAge(sex, age, it) }
             }
             // A null comment count is shown as 0.
             binding?.tvItemDiscussNum?.setText(UIUtil.formatCount(commentCount ?: 0L))
-            bindLikeState(this, binding?.tvItemLikeNum, binding?.ivItemLike)
+            bindLikeState(this, binding?.tvItemLikeNum, binding?.likeView)
             binding?.root?.apply {
                 // Media is only rebound when the view shows a different dynamic
                 if (tag !is String || tag != circleId?.toString()) {
@@ -153,7 +153,7 @@ object ViewStateProcesser {
             )
         }
 
-        mBinding.rootLayout.apply {
+        mBinding.rootView.apply {
             if (tag !is String || tag != info.circleId?.toString()) {
                 tag = info.circleId?.toString()
                 if (info.type == 1) {

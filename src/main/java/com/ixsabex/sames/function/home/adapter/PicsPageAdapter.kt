@@ -31,7 +31,7 @@ class PicsPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder : MyViewHolder
-        val binding = ItemPicPageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemPicPageBinding.inflate(LayoutInflater.from(parent.context), parent)
         holder = MyViewHolder(binding)
         return holder
     }

@@ -42,27 +42,27 @@ class ArticleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Cover loading is skipped when the URL is null or empty. The rounded image uses an 8dp
         // corner, with the same default image as both placeholder and failure image.
         if(!TextUtils.isEmpty(info?.articleCover)){
-            FrescoUtils.loadRoundView(articleHolder.binding.icon,
+            FrescoUtils.loadRoundView(articleHolder.binding.ivIcon,
                 articleDataResponse.article?.articleCover,
                 DensityUtils.dpToPx(8f),R.drawable.icon_article_default_img,R.drawable.icon_article_default_img)
         }
-        FrescoUtils.loadCircleView(articleHolder.binding.avatar,
+        FrescoUtils.loadCircleView(articleHolder.binding.ivAvatar,
             articleDataResponse.article?.headUrl)
         articleHolder.binding.apply {
-            content.text = articleDataResponse.article?.content
-            nickName.text = articleDataResponse.article?.nickName
+            tvContent.text = articleDataResponse.article?.content
+            tvNickName.text = articleDataResponse.article?.nickName
             // INVISIBLE rather than GONE keeps the name's space, so rows line up whether or not a
             // compilation name is present.
             if(!TextUtils.isEmpty(articleDataResponse.article?.compilationName)){
-                name.visibility = View.VISIBLE
-                name.text = articleDataResponse.article?.compilationName
+                tvName.visibility = View.VISIBLE
+                tvName.text = articleDataResponse.article?.compilationName
             }else{
-                name.visibility = View.INVISIBLE
+                tvName.visibility = View.INVISIBLE
             }
 
-            title.text = articleDataResponse.article?.articleTitle
+            tvTitle.text = articleDataResponse.article?.articleTitle
             // A missing statistics block or read count is shown as the formatted value of 0.
-            lookNum.text = UIUtil.formatCount(articleDataResponse.statistics?.articleReadCount ?: 0L)
+            tvLookNum.text = UIUtil.formatCount(articleDataResponse.statistics?.articleReadCount ?: 0L)
         }
 
         // The listener is reset on every bind, so a recycled row opens the article it currently

@@ -42,8 +42,8 @@ class CompilationArticleAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
         val articleHolder = holder as MyViewHolder
         val dataResponse = articles[position] as ArticleDataResponse
         articleHolder.binding.apply {
-            title.text = dataResponse.article?.articleTitle
-            content.text = dataResponse.article?.content
+            tvTitle.text = dataResponse.article?.articleTitle
+            tvContent.text = dataResponse.article?.content
             // The user id is read on every bind, so a change of logged-in user shows up the next
             // time rows are bound.
             val myUserId = UserInfoCache.getInstance().userInfo.userId

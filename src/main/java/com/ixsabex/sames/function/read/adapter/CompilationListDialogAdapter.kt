@@ -37,12 +37,12 @@ class CompilationListDialogAdapter : BaseQuickAdapter<ArticleCompilationInfo, Ba
             } else {
                 R.drawable.icon_compilation_select_no
             }
-            it.select.setImageResource(iconRes)
-            it.name.text = item.compilationName
+            it.ivSelect.setImageResource(iconRes)
+            it.tvName.text = item.compilationName
             val coverUrl = item.compilationCover
             // The cover uses a 6dp corner radius and no placeholder image.
             FrescoUtils.loadRoundView(
-                it.cover,
+                it.ivCover,
                 coverUrl,
                 DensityUtils.dpToPx(6f)
             )

@@ -54,14 +54,14 @@ class MyRecentlyReadAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // A missing statistics block shows as a count of 0.
                     lookNum.text = UIUtil.formatCount(item.statistics?.articleReadCount ?: 0L)
 
-                    // A missing status counts as not collected, so tvCollect is hidden.
+                    // A missing status counts as not collected, so collect is hidden.
                     val collectStatus = item.status?.collectStatus ?: false
-                    tvCollect.visibility = if(collectStatus){
+                    collect.visibility = if(collectStatus){
                         View.VISIBLE
                     }else{
                         View.GONE
                     }
-                    tvCollect.setOnClickListener {
+                    collect.setOnClickListener {
                     }
 
                     // The listener is set again on every bind so a recycled row opens the article
