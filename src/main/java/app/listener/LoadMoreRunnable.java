@@ -2,7 +2,7 @@ package app.listener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.star.common.adapter.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 public final class LoadMoreRunnable implements Runnable {
 

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import com.star.common.adapter.module.BaseDraggableModule;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
 
 import io.rong.imkit.widget.ReferenceDialog;
 

@@ -4,11 +4,11 @@ import android.view.View
 import com.ixsabex.sames.data.bean.DynamicDetailInfo
 import com.ixsabex.sames.function.chat.adapter.NotifyMsgAdapter
 import com.ixsabex.sames.utils.ActivityUtil
-import com.star.common.adapter.BaseBinderAdapter
-import com.star.common.adapter.BaseProviderMultiAdapter
-import com.star.common.adapter.binder.BaseItemBinder
-import com.star.common.adapter.provider.BaseItemProvider
-import com.star.common.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.binder.BaseItemBinder
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.common.utils.DoubleClickUtil
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message

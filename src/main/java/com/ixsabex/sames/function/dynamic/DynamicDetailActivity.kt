@@ -36,7 +36,7 @@ import com.ixsabex.sames.utils.TimeUtil
 import com.ixsabex.sames.utils.ToastUtils
 import com.ixsabex.sames.utils.UIUtil
 import com.ixsabex.sames.view.listener.OperateCallBack
-import com.star.common.adapter.entity.node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.star.common.base.BaseA
 import com.star.common.db.entities.User
 import com.star.common.image.frescolib.FrescoUtils

@@ -5,8 +5,8 @@ import com.ixsabex.sames.data.bean.DynamicTopicInfo
 import com.ixsabex.sames.utils.ActivityUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import com.star.common.adapter.BaseQuickAdapter
-import com.star.common.adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.star.common.utils.DoubleClickUtil
 
 /**

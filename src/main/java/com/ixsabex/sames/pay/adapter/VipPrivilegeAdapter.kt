@@ -3,8 +3,8 @@ package com.ixsabex.sames.pay.adapter
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.VipPrivilegeInfo
 import com.ixsabex.sames.databinding.ItemVipPrivilegeLineBinding
-import com.star.common.adapter.BaseQuickAdapter
-import com.star.common.adapter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 /**
  * Adapter for a single privilege list; each row is rebound fully in convert.

@@ -5,8 +5,8 @@ import androidx.core.view.isVisible
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.response.OrderProductResponse
 import com.ixsabex.sames.databinding.ItemVipProductLayoutBinding
-import com.star.common.adapter.BaseQuickAdapter
-import com.star.common.adapter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 /**
  * Product picker list; exactly one product is highlighted as selectedProduct.

@@ -1,7 +1,8 @@
 package com.star.common.adapter.provider
 
-import com.star.common.adapter.BaseNodeAdapter
-import com.star.common.adapter.entity.node.BaseNode
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 abstract class BaseNodeProvider : BaseItemProvider<BaseNode>() {
     override fun getAdapter(): BaseNodeAdapter? {

@@ -5,8 +5,8 @@ import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.UserDetailInfo
 import com.ixsabex.sames.databinding.ItemFriendsLayoutBinding
 import com.ixsabex.sames.utils.UIUtil
-import com.star.common.adapter.BaseQuickAdapter
-import com.star.common.adapter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.star.common.image.frescolib.FrescoUtils
 import ui.click.UserDetailClickListener
 

@@ -6,11 +6,11 @@ import com.ixsabex.sames.function.discuss.provider.FooterNode;
 import com.ixsabex.sames.function.discuss.provider.FooterNodeProvider;
 import com.ixsabex.sames.function.discuss.provider.SecondNode;
 import com.ixsabex.sames.function.discuss.provider.SecondNodeProvider;
-import com.star.common.adapter.BaseNodeAdapter;
-import com.star.common.adapter.BaseQuickAdapter;
-import com.star.common.adapter.entity.node.BaseNode;
-import com.star.common.adapter.module.BaseLoadMoreModule;
-import com.star.common.adapter.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.ixsabex.sames.function.discuss.provider;
 
 import com.ixsabex.sames.data.response.CommentListResponse;
-import com.star.common.adapter.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
 import java.util.List;

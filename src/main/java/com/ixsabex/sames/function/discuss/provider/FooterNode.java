@@ -1,8 +1,8 @@
 package com.ixsabex.sames.function.discuss.provider;
 
-import com.star.common.adapter.entity.node.BaseExpandNode;
-import com.star.common.adapter.entity.node.BaseNode;
-import com.star.common.adapter.entity.node.NodeFooterImp;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.NodeFooterImp;
 
 import java.util.List;
 

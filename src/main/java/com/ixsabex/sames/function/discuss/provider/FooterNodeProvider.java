@@ -2,9 +2,9 @@ package com.ixsabex.sames.function.discuss.provider;
 
 import com.ixsabex.sames.R;
 import com.ixsabex.sames.utils.ResourceUtil;
-import com.star.common.adapter.entity.node.BaseNode;
-import com.star.common.adapter.provider.BaseNodeProvider;
-import com.star.common.adapter.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class FooterNodeProvider extends BaseNodeProvider {
 

@@ -4,9 +4,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixsabex.sames.R;
 import com.ixsabex.sames.function.discuss.view.ExpandTextView;
 import com.ixsabex.sames.utils.TimeUtil;
-import com.star.common.adapter.entity.node.BaseNode;
-import com.star.common.adapter.provider.BaseNodeProvider;
-import com.star.common.adapter.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.common.image.frescolib.FrescoUtils;
 
 /**

@@ -6,10 +6,10 @@ import com.ixsabex.sames.R
 import com.ixsabex.sames.data.response.DynamicDataResponse
 import com.ixsabex.sames.databinding.ItemDynamicDataLayoutBinding
 import com.ixsabex.sames.function.dynamic.processer.ViewStateProcesser
-import com.star.common.adapter.BaseQuickAdapter
-import com.star.common.adapter.module.LoadMoreModule
-import com.star.common.adapter.viewholder.BaseDataBindingHolder
-import com.star.common.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Items must be DynamicDataResponse or the cast throws; LoadMoreModule adds loading of more rows

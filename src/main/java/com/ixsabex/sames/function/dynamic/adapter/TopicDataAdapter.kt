@@ -5,9 +5,9 @@ import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.DynamicTopicInfo
 import com.ixsabex.sames.databinding.ItemTopicDataLayoutBinding
 import com.ixsabex.sames.utils.DensityUtils
-import com.star.common.adapter.BaseQuickAdapter
-import com.star.common.adapter.viewholder.BaseDataBindingHolder
-import com.star.common.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.common.image.frescolib.FrescoUtils
 
 class TopicDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_topic_data_layout){

@@ -6,9 +6,9 @@ import com.ixsabex.sames.data.bean.DynamicTopicInfo
 import com.ixsabex.sames.databinding.ItemTopicListDialogLayoutBinding
 import com.ixsabex.sames.utils.ResourceUtil
 import com.ixsabex.sames.view.listener.ItemClickListener
-import com.star.common.adapter.BaseQuickAdapter
-import com.star.common.adapter.viewholder.BaseDataBindingHolder
-import com.star.common.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Items must be DynamicTopicInfo or the cast throws.

@@ -11,8 +11,8 @@ import com.ixsabex.sames.data.response.SameCiryResponse
 import com.ixsabex.sames.function.home.view.PhotoIndicatorView
 import com.ixsabex.sames.utils.DensityUtils
 import com.ixsabex.sames.utils.UIUtil
-import com.star.common.adapter.BaseQuickAdapter
-import com.star.common.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.common.image.frescolib.FrescoUtils
 
 /**

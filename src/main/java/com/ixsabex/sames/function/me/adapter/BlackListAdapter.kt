@@ -5,9 +5,9 @@ import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.UserDetailInfo
 import com.ixsabex.sames.databinding.ItemBlackListLayoutBinding
 import com.ixsabex.sames.utils.UIUtil
-import com.star.common.adapter.BaseQuickAdapter
-import com.star.common.adapter.viewholder.BaseDataBindingHolder
-import com.star.common.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.common.image.frescolib.FrescoUtils
 
 class BlackListAdapter : BaseQuickAdapter(R.layout.item_black_list_layout) {

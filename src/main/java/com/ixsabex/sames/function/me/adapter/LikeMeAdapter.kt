@@ -8,9 +8,9 @@ import com.ixsabex.sames.data.bean.UserDetailInfo
 import com.ixsabex.sames.databinding.ItemLikeMeLayoutBinding
 import com.ixsabex.sames.utils.DensityUtils
 import com.ixsabex.sames.utils.UIUtil
-import com.star.common.adapter.BaseQuickAdapter
-import com.star.common.adapter.viewholder.BaseDataBindingHolder
-import com.star.common.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.common.image.frescolib.FrescoUtils
 import com.star.common.utils.userhelper.UserInfoCache
 import app.me.click.LikeMeClickListener

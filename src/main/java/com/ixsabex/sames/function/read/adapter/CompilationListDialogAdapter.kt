@@ -6,8 +6,8 @@ import com.ixsabex.sames.data.bean.ArticleCompilationInfo
 import com.ixsabex.sames.databinding.ItemCompilationListDialogLayoutBinding
 import com.ixsabex.sames.utils.DensityUtils
 import com.ixsabex.sames.view.listener.ItemClickListener
-import com.star.common.adapter.BaseQuickAdapter
-import com.star.common.adapter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.star.common.image.frescolib.FrescoUtils
 
 class CompilationListDialogAdapter : BaseQuickAdapter<ArticleCompilationInfo, BaseDataBindingHolder<ItemCompilationListDialogLayoutBinding>>(R.layout.item_compilation_list_dialog_layout) {
