@@ -8,7 +8,8 @@ import java.util.zip.*;
 
 /**
  * The build's own helper (run by exec-maven-plugin in generate-sources): unpacks every AAR that
- * maven-dependency-plugin copied to target/aars onto the class path (target/classes), rewrites the
+ * maven-dependency-plugin copied to target/aars onto the class path (a fresh target/classes, so no class
+ * of a source left out of the compile stays behind from an earlier build), rewrites the
  * AARs' res/ for Debian's aapt v1, runs aapt over the app's res and the AARs' res, and writes the
  * resource package and test_config.properties that Robolectric reads.
  * Usage: java build/Prepare.java <basedir> <targetdir>
@@ -21,7 +22,9 @@ public class Prepare {
 
   public static void main(String[] args) throws Exception {
     Path base = Paths.get(args[0]), target = Paths.get(args[1]);
-    Path classes = Files.createDirectories(target.resolve("classes"));
+    Path classes = target.resolve("classes");
+    deleteTree(classes);
+    Files.createDirectories(classes);
     Path unpacked = Files.createDirectories(target.resolve("aar"));
     frameworkAttrs = frameworkAttrs();
     List<String> resDirs = new ArrayList<>();
@@ -37,10 +40,10 @@ public class Prepare {
       if (!Files.exists(stamp)) {
         deleteTree(dir);
         unzip(aar, dir);
-        for (Path jar : jarsOf(dir)) unzipClasses(jar, classes);
         if (Files.isDirectory(dir.resolve("res"))) rewriteRes(dir.resolve("res"), dir.resolve("res-v1"));
         Files.writeString(stamp, "");
       }
+      for (Path jar : jarsOf(dir)) unzipClasses(jar, classes);
       Path rtxt = dir.resolve("R.txt");
       if (Files.isDirectory(dir.resolve("res-v1")) && Files.exists(rtxt) && Files.size(rtxt) > 0) {
         resDirs.add(dir.resolve("res-v1").toString());
