@@ -3,7 +3,7 @@ package com.ixsabex.sames.utils.intercepter;
 import com.ixsabex.sames.utils.NetworkUtil;
 import com.star.common.network.JsonResponse;
 
-public abstract class DataResponse<T> extends JsonResponse<T> {
+public abstract class DataResponse extends JsonResponse<Object> {
 
     /**
      * code and msg are not used, and the availability result is discarded.

@@ -104,6 +104,9 @@ public class StarHttpHost {
         @GET("comment/circle/list")
         Observable<HttpResponse<ArrayList<CommentListResponse>>> commentList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("circleId") long circleId);
 
+        @GET("comment/circle/reply/list")
+        Observable<HttpResponse<ArrayList<CommentListResponse>>> commentReplyList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("commentId") long commentId);
+
         @GET("user/detail")
         Observable<HttpResponse<UserDetailResponse>> userDetail();
 

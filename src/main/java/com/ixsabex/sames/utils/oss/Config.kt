@@ -10,12 +10,13 @@ object Config {
      * Release builds use the production bucket and endpoint; all other builds use the test pair.
      */
     init {
+        val oss = System.getProperty("sames.oss.url")
         if (BuildConfig.IS_RELEASE) {
             bucketName = "example-bucket"
-            endpoint = "https://example-bucket.oss.example"
+            endpoint = oss?.let { "$it/$bucketName" } ?: "https://example-bucket.oss.example"
         } else {
             bucketName = "example-bucket-test"
-            endpoint = "https://example-bucket-test.oss.example"
+            endpoint = oss?.let { "$it/$bucketName" } ?: "https://example-bucket-test.oss.example"
         }
     }
 }

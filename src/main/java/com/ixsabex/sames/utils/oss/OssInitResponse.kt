@@ -21,7 +21,7 @@ class OssInitResponse(val manager: OssManager, callback: UploadAuthCallback) :
      */
     val listener: OssManager.Listener = callback
     override fun onSuccess(data: Any?) {
-        val response = data as HttpResponse?
+        val response = data as HttpResponse<*>?
         manager.logger.debug("init -- onResponse:$response")
         if (HttpRequestUtil.isSuccess(response)) {
             val info = response?.data as OssAuchInfoBean?
@@ -54,7 +54,7 @@ class OssInitResponse(val manager: OssManager, callback: UploadAuthCallback) :
                 logger.debug("init -- new OSSClient, " + credentialProvider.accessKeyId)
                 ossManager.ossClient = OSSClient(
                     CCApplication.instance,
-                    "https://oss-cn-zhangjiakou.aliyuncs.com",
+                    System.getProperty("sames.oss.url", "https://oss-cn-zhangjiakou.aliyuncs.com"),
                     credentialProvider,
                     conf
                 )

@@ -1,5 +1,6 @@
 package com.ixsabex.sames.utils.oss
 
+import com.ixsabex.sames.ApiEndpointClient
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -7,8 +8,19 @@ class OssManager {
     val logger: Logger = LoggerFactory.getLogger(javaClass)
 
     /**
-     * No members; OssInitResponse casts it back to UploadAuthCallback.
+     * Asks the server for STS credentials for the directory path; OssInitResponse then hands the
+     * callback's manager an OSS client and starts its upload.
+     */
+    fun init(path: String, from: String, callback: UploadAuthCallback) {
+        logger.debug("init -- $from")
+        val client = ApiEndpointClient.getInstance()
+        client.doJsonRequest(client.loginService.getAliOssSign(path), OssInitResponse(this, callback))
+    }
+
+    /**
+     * OssInitResponse casts it back to UploadAuthCallback.
      */
     interface Listener {
+        fun onAuthFail(reason: String?)
     }
 }

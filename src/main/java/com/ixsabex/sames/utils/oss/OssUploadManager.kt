@@ -24,17 +24,17 @@ import kotlin.random.Random
  * first.
  */
 class OssUploadManager {
-    private var ossClient: OSSClient? = null
-    private val logger: Logger = LoggerFactory.getLogger(OssUploadManager::class.java)
+    var ossClient: OSSClient? = null
+    val logger: Logger = LoggerFactory.getLogger(OssUploadManager::class.java)
     private val pendingTasks = HashMap<String, OSSAsyncTask<PutObjectResult>>()
     private val random = Random
-    private fun doUpload(bizType: String, file: File?, listener: UploadListener?) {
-        // With no client, this only starts OssManager init and returns, so the file is not
-        // uploaded by this call. The listener gets onFail only if authorisation fails.
+    fun doUpload(bizType: String, file: File?, listener: UploadListener?) {
+        // With no client, this starts OssManager init and returns; OssInitResponse calls it again
+        // with a client once the credentials arrive. The listener gets onFail if authorisation fails.
         if (this.ossClient == null) {
             logger.debug("oss not init")
             listener?.onLog("oss_null")
-            OssManager().init(bizType, "uploadOssNull", object : OssManager.Listener {
+            OssManager().init(bizType, "uploadOssNull", object : UploadAuthCallback(this, bizType, file, listener) {
                 override fun onAuthFail(reason: String?) {
                     listener?.onEvent("get_auth_fail", "reason", reason.orEmpty())
                     if (listener != null) {

@@ -30,7 +30,7 @@ class SdkInitializer : Initializer<Unit> {
         GolemonHttp.getInstance().globalInit(
             BaseInterceptor(), HttpLoggingInterceptor(
                 LoggingInterceptor()
-            ), CacheInterceptor(), null, "https://api.chatapp.example/api/", BuildConfig.ENABLE_LOG
+            ), CacheInterceptor(), null, System.getProperty("sames.api.url", "https://api.chatapp.example/api/"), BuildConfig.ENABLE_LOG
         )
     }
 
