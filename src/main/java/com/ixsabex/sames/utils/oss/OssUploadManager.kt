@@ -201,7 +201,7 @@ class OssUploadManager {
 
                 }
 
-                override fun onEvent(key: String, paramKey: String, value: String) {
+                override fun onEvent(key: String?, paramKey: String?, value: String) {
 
                 }
 
@@ -210,12 +210,12 @@ class OssUploadManager {
                     checkMultiUploadComplete(resultList, successMap, failMap, listener)
                 }
 
-                override fun onSuccess(url: String, name: String) {
-                    successMap[path] = url
+                override fun onSuccess(url: String?, name: String?) {
+                    successMap[path] = url.orEmpty()
                     checkMultiUploadComplete(resultList, successMap, failMap, listener)
                 }
 
-                override fun onLog(message: String) {
+                override fun onLog(message: String?) {
 
                 }
             })
@@ -229,13 +229,13 @@ class OssUploadManager {
     }
 
     interface UploadListener {
-        open fun onEvent(key: String, paramKey: String, param: String)
+        open fun onEvent(key: String?, paramKey: String?, param: String)
         open fun onFail()
         /**
          * log输出
          */
-        open fun onLog(message: String)
+        open fun onLog(message: String?)
         open fun onStart()
-        open fun onSuccess(url: String, mask: String)
+        open fun onSuccess(url: String?, mask: String?)
     }
 }
