@@ -124,9 +124,55 @@ public class Prepare {
         Path out = classes.resolve(n).normalize();
         if (!out.startsWith(classes)) continue;
         Files.createDirectories(out.getParent());
-        Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+        byte[] bytes = in.readAllBytes();
+        Files.write(out, n.endsWith(".class") ? jetify(bytes) : bytes);
       }
     }
+  }
+
+  /** Pre-AndroidX names in the served SmartRefreshLayout 2.1.0 classes, and their AndroidX classes. */
+  static final String[][] JETIFY = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+    {"android/support/v4/view/animation/", "androidx/interpolator/view/animation/"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/", "androidx/core/view/"},
+    {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+  };
+
+  /** Rewrites the JETIFY names in a class file's constant pool; other classes come back unchanged. */
+  static byte[] jetify(byte[] bytes) throws IOException {
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+    ByteArrayOutputStream buffer = new ByteArrayOutputStream(bytes.length + 256);
+    DataOutputStream out = new DataOutputStream(buffer);
+    out.writeLong(in.readLong());
+    int count = in.readUnsignedShort();
+    out.writeShort(count);
+    boolean changed = false;
+    for (int i = 1; i < count; i++) {
+      int tag = in.readUnsignedByte();
+      out.writeByte(tag);
+      switch (tag) {
+        case 1: {
+          String value = in.readUTF(), renamed = value;
+          for (String[] m : JETIFY) renamed = renamed.replace(m[0], m[1]);
+          changed |= !renamed.equals(value);
+          out.writeUTF(renamed);
+          break;
+        }
+        case 5: case 6: out.writeLong(in.readLong()); i++; break;
+        case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+        case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+        case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+        default: throw new IOException("unknown constant tag " + tag);
+      }
+    }
+    if (!changed) return bytes;
+    in.transferTo(out);
+    return buffer.toByteArray();
   }
 
   /** Rewrites an AAR's res/ into a form that aapt v1 with the API 29 framework accepts. */
