@@ -37,7 +37,7 @@ public class MyCircleIndicator extends CircleIndicator {
         PagerAdapter adapter = viewPager.getAdapter();
         // Falls back to the adapter's own count when realCount is not positive.
         int count = adapter == null ? 0 : realCount > 0 ? realCount : adapter.getCount();
-        c(count, viewPager.getCurrentItem());
+        createIndicators(count, viewPager.getCurrentItem());
     }
 
 
@@ -60,10 +60,10 @@ public class MyCircleIndicator extends CircleIndicator {
             if (newCount == getChildCount()) {
                 return;
             }
-            if (j < newCount) {
-                j = viewPager.getCurrentItem()%realCount;
+            if (mLastPosition < newCount) {
+                mLastPosition = viewPager.getCurrentItem()%realCount;
             } else {
-                j = -1;
+                mLastPosition = -1;
             }
             updateIndicator(MyCircleIndicator.this);
         }
@@ -88,7 +88,7 @@ public class MyCircleIndicator extends CircleIndicator {
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
         }
-        j = -1;
+        mLastPosition = -1;
         refreshIndicator();
         viewPager.removeOnPageChangeListener(pageChangeListener);
         viewPager.addOnPageChangeListener(pageChangeListener);
@@ -109,7 +109,7 @@ public class MyCircleIndicator extends CircleIndicator {
             }
             // Maps a looped position to its real item, e.g. position 7 with realCount 3 gives dot
             // 1.
-            a(position%realCount);
+            animatePageSelected(position%realCount);
         }
     };
 

@@ -189,8 +189,8 @@ public class PushImgLayout extends ViewGroup implements View.OnClickListener {
                     if (sdvItemDy != null) {
                         FrameLayout ivAddImg = (FrameLayout) rootView;
                         ivAddImg.setLayoutParams(p);
-                        RoundingParams roundingParams = RoundingParams.b(DensityUtils.dpToPx(8.0F));
-                        sdvItemDy.getHierarchy().m(roundingParams);
+                        RoundingParams roundingParams = RoundingParams.fromCornersRadius(DensityUtils.dpToPx(8.0F));
+                        sdvItemDy.getHierarchy().setRoundingParams(roundingParams);
                         if (imgUrl.indexOf("http") != -1) {
                             FrescoUtils.loadView(sdvItemDy, imgUrl);
                         } else {

@@ -29,7 +29,7 @@ public abstract class ApiBaseRequest<T> {
     private void realRequest(Observable<T> call, JsonObserver<T> newObs){
         // Results are observed on the Android main thread, so JsonResponse callbacks may touch
         // views.
-        call.subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(newObs);
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(newObs);
 
     }
 
@@ -47,8 +47,8 @@ public abstract class ApiBaseRequest<T> {
         }
         // Observed off the main thread because the body is written to disk while it is observed,
         // so listener callbacks arrive off the main thread too.
-        call.subscribeOn(Schedulers.b)
-                .observeOn(Schedulers.b)
+        call.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new DownloadFileObserver(response, outpath));
     }
 

@@ -53,7 +53,7 @@ class GolemonHttp {
             loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         }
         val httpCacheDirectory = File(Environment.getExternalStorageDirectory(), "cache")
-        val cache = Cache(httpCacheDirectory)
+        val cache = Cache(httpCacheDirectory, 10L * 1024 * 1024)
         // cacheInterceptor is registered twice. As an application interceptor it wraps every call,
         // including cache hits. As a network interceptor it runs once per actual network exchange.
         // Application interceptors run in the order added, so logging sees headers from
@@ -66,7 +66,7 @@ class GolemonHttp {
             .connectTimeout(5, TimeUnit.SECONDS) // 设置连接超时时间
             .readTimeout(10, TimeUnit.SECONDS) // 设置读取超时时间
             .writeTimeout(5, TimeUnit.SECONDS) // 设置写入超时时间
-            .connectionPool(ConnectionPool(32, TimeUnit.MINUTES)) // 设置连接池
+            .connectionPool(ConnectionPool(32, 5, TimeUnit.MINUTES)) // 设置连接池
             .retryOnConnectionFailure(true) // 设置连接重连
             .cache(cache) // 设置缓存
             .followRedirects(true)

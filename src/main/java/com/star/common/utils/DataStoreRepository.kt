@@ -2,7 +2,6 @@ package com.star.common.utils
 
 import android.content.Context
 import android.os.Parcelable
-import com.getkeepsafe.relinker.ReLinkerInstance
 import com.tencent.mmkv.MMKV
 
 /**
@@ -11,11 +10,11 @@ import com.tencent.mmkv.MMKV
 object DataStoreRepository {
 
     /**
-     * 初始化存储库，MMKV 的动态库通过 ReLinker 加载
+     * 初始化存储库
      */
     fun init(context: Context) {
-        MMKV.s(context) { ReLinkerInstance().b(context, "mmkv") }
-        mmkv = MMKV.i()
+        MMKV.initialize(context)
+        mmkv = MMKV.defaultMMKV()
     }
 
     /**
@@ -45,7 +44,7 @@ object DataStoreRepository {
      */
     fun decodeBoolean(key: String): Boolean {
         // Returns false when init has not run.
-        return mmkv?.a(key, false) ?: false
+        return mmkv?.decodeBool(key, false) ?: false
     }
 
     /**
@@ -55,7 +54,7 @@ object DataStoreRepository {
      * @param defaultView 默认值
      */
     fun decodeBoolean(key: String, defaultView: Boolean): Boolean {
-        return mmkv?.a(key, defaultView) ?: false
+        return mmkv?.decodeBool(key, defaultView) ?: false
     }
 
     /**
@@ -64,7 +63,7 @@ object DataStoreRepository {
      * @param key 键名
      */
     fun decodeBytes(key: String): ByteArray? {
-       return mmkv?.b(key)
+       return mmkv?.decodeBytes(key)
     }
 
     /**
@@ -73,7 +72,7 @@ object DataStoreRepository {
      * @param key 键名
      */
     fun decodeDouble(key: String): Double {
-        return mmkv?.c(key) ?: 0.0
+        return mmkv?.decodeDouble(key) ?: 0.0
     }
 
     /**
@@ -83,7 +82,7 @@ object DataStoreRepository {
      */
     fun decodeFloat(key: String): Float {
         // Before init this gives -1F, but decodeDouble gives 0.0, so the fallback differs by type.
-        return mmkv?.d(key) ?: -1F
+        return mmkv?.decodeFloat(key) ?: -1F
     }
 
     /**
@@ -93,7 +92,7 @@ object DataStoreRepository {
      */
     fun decodeInt(key: String): Int {
         // Gives -1 before init, so a stored -1 looks the same as "not initialised".
-        return mmkv?.e(key) ?: -1
+        return mmkv?.decodeInt(key) ?: -1
     }
 
     /**
@@ -102,7 +101,7 @@ object DataStoreRepository {
      * @param key 键名
      */
     fun decodeLong(key: String): Long {
-        return mmkv?.f(key, -1) ?: -1
+        return mmkv?.decodeLong(key, -1) ?: -1
     }
 
     /**
@@ -112,7 +111,7 @@ object DataStoreRepository {
      * @param defValue 默认显示值
      */
     fun decodeLong(key: String, defValue: Long): Long {
-        return mmkv?.f(key, defValue) ?: defValue
+        return mmkv?.decodeLong(key, defValue) ?: defValue
     }
 
     /**
@@ -123,7 +122,7 @@ object DataStoreRepository {
     fun decodeString(key: String): String? {
         // The empty string appears only when init has not run. Otherwise the store's result is
         // returned and may be null.
-        return if (mmkv == null) "" else mmkv?.g(key)
+        return if (mmkv == null) "" else mmkv?.decodeString(key)
     }
 
     /**
@@ -141,7 +140,7 @@ object DataStoreRepository {
      * @param key 键名
      */
     fun decodeSetString(key: String): MutableSet<String>? {
-        return mmkv?.h(key, null)
+        return mmkv?.decodeStringSet(key, null)
     }
 
     /**
@@ -154,14 +153,14 @@ object DataStoreRepository {
         // Types not matched here are stored as their toString() text, so they can only be read
         // back through decodeString. Gives false before init.
         return when (obj) {
-            is String -> mmkv?.p(key, obj)
-            is Int -> mmkv?.l(obj, key)
-            is Float -> mmkv?.o(key, obj)
-            is Double -> mmkv?.n(key, obj)
-            is Long -> mmkv?.m(obj, key)
-            is Boolean -> mmkv?.q(key, obj)
-            is ByteArray -> mmkv?.r(key, obj)
-            else -> mmkv?.p(key, obj.toString())
+            is String -> mmkv?.encode(key, obj)
+            is Int -> mmkv?.encode(key, obj)
+            is Float -> mmkv?.encode(key, obj)
+            is Double -> mmkv?.encode(key, obj)
+            is Long -> mmkv?.encode(key, obj)
+            is Boolean -> mmkv?.encode(key, obj)
+            is ByteArray -> mmkv?.encode(key, obj)
+            else -> mmkv?.encode(key, obj.toString())
         } ?: false
     }
 
@@ -172,7 +171,7 @@ object DataStoreRepository {
      * @param value 待保存的数据
      */
     fun encodeParcelable(key: String, value: Parcelable) {
-        mmkv?.j(key, value)
+        mmkv?.encode(key, value)
     }
 
     /**
@@ -182,7 +181,7 @@ object DataStoreRepository {
      * @param value 待保存的set<String>值
      */
     fun encodeSetString(key: String, value: Set<String>) {
-        mmkv?.k(key, value)
+        mmkv?.encode(key, value)
     }
 
     /**
@@ -191,7 +190,7 @@ object DataStoreRepository {
      * @param key 键名
      */
     fun removeKey(key: String) {
-        mmkv?.v(key)
+        mmkv?.removeValueForKey(key)
     }
 
     /**

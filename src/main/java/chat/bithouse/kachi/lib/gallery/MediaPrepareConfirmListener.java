@@ -48,7 +48,7 @@ public final class MediaPrepareConfirmListener implements BaseConfirmDialog.OnRi
     MediaPrepareActivity$Builder$1 onResult = new MediaPrepareActivity$Builder$1(builder, fragmentActivity, requestCode, autoSave);
     MediaPrepareActivity$Builder$2 onError = new MediaPrepareActivity$Builder$2();
     Action onComplete = Functions.EMPTY_ACTION;
-    Consumer onSubscribe = Functions.EMPTY_CONSUMER;
+    Consumer onSubscribe = Functions.emptyConsumer();
     // Only the result and error callbacks act. Completion and subscription use no-op defaults.
     observable.subscribe(new LambdaObserver<>(onResult, onError, onComplete, onSubscribe));
   }

@@ -41,11 +41,11 @@ class FriendsActivity:BaseA<ActivityFriendsListBinding>(), SimpleEventBus.OnEven
 
 
         friendsModel?.friendsLiveData?.observe(this) { result->
-            if(mBinding.refreshLayout.q()){
-                mBinding.refreshLayout.k()
+            if(mBinding.refreshLayout.isRefreshing){
+                mBinding.refreshLayout.finishRefresh()
             }
-            if(mBinding.refreshLayout.p()){
-                mBinding.refreshLayout.i()
+            if(mBinding.refreshLayout.isLoading){
+                mBinding.refreshLayout.finishLoadMore()
             }
             // Results are keyed by page number. A null or empty map changes nothing on screen.
             if(!result.isNullOrEmpty()){
@@ -75,7 +75,7 @@ class FriendsActivity:BaseA<ActivityFriendsListBinding>(), SimpleEventBus.OnEven
                                 mBinding.emptyLayout.visibility = View.VISIBLE
                                 mBinding.recyclerView.visibility = View.GONE
                             }
-                            mBinding.refreshLayout.u(isShow)
+                            mBinding.refreshLayout.setEnableLoadMore(isShow)
                         }
                     }else{
                         result[key].let {
@@ -86,7 +86,7 @@ class FriendsActivity:BaseA<ActivityFriendsListBinding>(), SimpleEventBus.OnEven
                                 currentPage = key
                                 friendsAdapter?.addData(it)
                             }else{
-                                mBinding.refreshLayout.u(false)
+                                mBinding.refreshLayout.setEnableLoadMore(false)
                             }
                         }
                     }
@@ -97,8 +97,8 @@ class FriendsActivity:BaseA<ActivityFriendsListBinding>(), SimpleEventBus.OnEven
 
     override fun initEvents() {
         mBinding.back.setOnClickListener(mOnClickListener)
-        mBinding.refreshLayout.e0 = FriendsRefreshListener(this)
-        mBinding.refreshLayout.w(FriendsRefreshListener(this))
+        mBinding.refreshLayout.setOnRefreshListener(FriendsRefreshListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(FriendsRefreshListener(this))
         mBinding.retry.setOnClickListener(mOnClickListener)
 
     }
@@ -110,7 +110,7 @@ class FriendsActivity:BaseA<ActivityFriendsListBinding>(), SimpleEventBus.OnEven
         listener = SimpleEventBus.Listener(this)
         SimpleEventBus.listeners.add(listener)
 
-        mBinding.titleBar.h(R.color.color_222222)
+        mBinding.titleBar.setColorSchemeResources(R.color.color_222222)
         friendsAdapter = FriendsAdapter()
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = friendsAdapter
@@ -169,7 +169,7 @@ class FriendsActivity:BaseA<ActivityFriendsListBinding>(), SimpleEventBus.OnEven
                     // Skipped once the activity is finishing or destroyed, so the binding is not
                     // touched after teardown.
                     if (!isFinishing && !isDestroyed) {
-                        mBinding.refreshLayout.h()
+                        mBinding.refreshLayout.autoRefresh()
                     }
                 } else {
                     // Matching is by userId, and only the first match is removed. A missing

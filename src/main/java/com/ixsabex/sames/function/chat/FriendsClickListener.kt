@@ -4,7 +4,7 @@ import android.view.View
 import com.star.common.utils.DoubleClickUtil
 
 /**
- * kind 0 closes the activity, and any other kind calls h() on the refresh layout. Both ignore
+ * kind 0 closes the activity, and any other kind calls autoRefresh() on the refresh layout. Both ignore
  * rapid repeat taps.
  */
 class FriendsClickListener(private val activity: FriendsActivity, private val kind: Int): View.OnClickListener {
@@ -18,7 +18,7 @@ class FriendsClickListener(private val activity: FriendsActivity, private val ki
 
             else -> {
                 if (!DoubleClickUtil.isDoubleClick()) {
-                    activity.mBinding.refreshLayout.h()
+                    activity.mBinding.refreshLayout.autoRefresh()
                 }
             }
         }

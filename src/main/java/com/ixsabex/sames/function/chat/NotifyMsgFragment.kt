@@ -51,11 +51,11 @@ class NotifyMsgFragment : BaseF<FragmentNotifyMsgBinding>() {
         // Each non-empty emission replaces the whole adapter list. A null or empty emission
         // switches to the empty layout and leaves the adapter's old data in place.
         chatModel?.notifyMessages?.observe(this) {
-            if (mBinding.refreshLayout.q()) {
-                mBinding.refreshLayout.k()
+            if (mBinding.refreshLayout.isRefreshing) {
+                mBinding.refreshLayout.finishRefresh()
             }
-            if (mBinding.refreshLayout.p()) {
-                mBinding.refreshLayout.i()
+            if (mBinding.refreshLayout.isLoading) {
+                mBinding.refreshLayout.finishLoadMore()
             }
             if (!it.isNullOrEmpty() && it.isNotEmpty()) {
                 mBinding.recyclerView.visibility = View.VISIBLE
@@ -86,9 +86,9 @@ class NotifyMsgFragment : BaseF<FragmentNotifyMsgBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.refreshLayout.u(false)
-        mBinding.refreshLayout.e0 = NotifyMsgRefreshListener(this)
-        mBinding.refreshLayout.w(NotifyMsgRefreshListener(this))
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshListener(NotifyMsgRefreshListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(NotifyMsgRefreshListener(this))
         mBinding.tvEmptyRefresh.setOnClickListener {
             mBinding.refreshLayout.autoRefresh()
         }
@@ -116,7 +116,7 @@ class NotifyMsgFragment : BaseF<FragmentNotifyMsgBinding>() {
     }
 
     override fun initViews() {
-        mBinding.titleBar.h(R.color.color_222222)
+        mBinding.titleBar.setColorSchemeResources(R.color.color_222222)
         adapter = NotifyMsgAdapter()
         // If context is null the adapter exists but is never attached to the RecyclerView.
         context?.let {

@@ -118,11 +118,11 @@ class DynamicDataFragment : BaseF<FragmentDynamicDataBinding>(), SimpleEventBus.
         loadData(true)
         model?.apply {
             getCircleList()?.observe(this@DynamicDataFragment) { dynamicResponseList ->
-                if (mBinding.refreshLayout.q()) {
-                    mBinding.refreshLayout.k()
+                if (mBinding.refreshLayout.isRefreshing) {
+                    mBinding.refreshLayout.finishRefresh()
                 }
-                if (mBinding.refreshLayout.p()) {
-                    mBinding.refreshLayout.i()
+                if (mBinding.refreshLayout.isLoading) {
+                    mBinding.refreshLayout.finishLoadMore()
                 }
                 if (!dynamicResponseList.isNullOrEmpty()) {
                     // The result maps page number to items, and every key is handled.
@@ -162,7 +162,7 @@ class DynamicDataFragment : BaseF<FragmentDynamicDataBinding>(), SimpleEventBus.
                                 mBinding.recyclerView.visibility = View.GONE
                                 mBinding.emptyLayout.visibility = View.VISIBLE
                             }
-                            mBinding.refreshLayout.u(isLoadMore)
+                            mBinding.refreshLayout.setEnableLoadMore(isLoadMore)
                         } else {
                             // Later pages append, and page advances only when the returned page is
                             // non-empty.
@@ -177,7 +177,7 @@ class DynamicDataFragment : BaseF<FragmentDynamicDataBinding>(), SimpleEventBus.
                                     }
                                     isLoadMore = true
                                 } ?: run {
-                                mBinding.refreshLayout.u(isLoadMore)
+                                mBinding.refreshLayout.setEnableLoadMore(isLoadMore)
                             }
                         }
                     }
@@ -188,8 +188,8 @@ class DynamicDataFragment : BaseF<FragmentDynamicDataBinding>(), SimpleEventBus.
 
     override fun initEvents() {
         mBinding.apply {
-            refreshLayout.e0 = DynamicDataRefreshListener(fragment = this@DynamicDataFragment)
-            refreshLayout.w(DynamicDataRefreshListener(fragment = this@DynamicDataFragment))
+            refreshLayout.setOnRefreshListener(DynamicDataRefreshListener(fragment = this@DynamicDataFragment))
+            refreshLayout.setOnLoadMoreListener(DynamicDataRefreshListener(fragment = this@DynamicDataFragment))
             retryButton.setOnClickListener {
                 loadData(true)
             }
@@ -205,7 +205,7 @@ class DynamicDataFragment : BaseF<FragmentDynamicDataBinding>(), SimpleEventBus.
             id = getLong("id")
         }
         context?.apply {
-            mBinding.refreshHeader.h(R.color.color_222222)
+            mBinding.refreshHeader.setColorSchemeResources(R.color.color_222222)
             val linearLayoutManager =
                 LinearLayoutManager(this@apply)
             mBinding.recyclerView.layoutManager = linearLayoutManager

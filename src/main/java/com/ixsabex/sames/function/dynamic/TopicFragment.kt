@@ -69,7 +69,7 @@ class TopicFragment : BaseF<FragmentTopicListBinding>() {
     override fun initViews() {
        // With no context, no layout manager or adapter is attached and the list stays empty.
        context?.let {
-           mBinding.refreshHeader.h(R.color.color_222222)
+           mBinding.refreshHeader.setColorSchemeResources(R.color.color_222222)
            mBinding.recyclerView.layoutManager = GridLayoutManager(it,2)
            adapter = TopicDataAdapter()
            mBinding.recyclerView.adapter = adapter

@@ -3,7 +3,7 @@ package com.ixsabex.sames.function.dynamic
 import android.view.View
 import com.ixsabex.sames.data.bean.DynamicTopicInfo
 import com.ixsabex.sames.utils.ActivityUtil
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -14,7 +14,7 @@ import com.star.common.utils.DoubleClickUtil
  */
 class TopicFragmentListener(private val fragment: TopicFragment) : OnRefreshListener,
     OnItemClickListener {
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh does nothing while the fragment has no view model.
         fragment.viewModel?.loadTopics()
     }

@@ -37,6 +37,7 @@ import java.lang.reflect.Type
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 /**
@@ -204,11 +205,11 @@ class TagActivity : BaseA<ActivityTagBinding>(), View.OnClickListener, SimpleEve
                 commonNavigator.rightPadding = 10
                 commonNavigator.adapter = object : CommonNavigatorAdapter() {
                     // The indicator shows one title per tag group.
-                    override fun a(): Int {
+                    override fun getCount(): Int {
                         return tagTitles.size
                     }
 
-                    override fun c(context: Context, i: Int): CommonPagerTitleView {
+                    override fun getTitleView(context: Context, i: Int): CommonPagerTitleView {
                         val pagerTitleView = CommonPagerTitleView(this@TagActivity)
                         DensityUtils.dpToPx(this@TagActivity, 24)
                         pagerTitleView.setContentView(R.layout.simple_tag_title_layout)
@@ -221,10 +222,10 @@ class TagActivity : BaseA<ActivityTagBinding>(), View.OnClickListener, SimpleEve
                         // 对 CommonPagerTitleView 设置状态改变的的监听并在其中设置 ContentView 的样式
                         pagerTitleView.setOnPagerTitleChangeListener(object :
                             CommonPagerTitleView.OnPagerTitleChangeListener {
-                            override fun a() {}
-                            override fun b() {}
+                            override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
+                            override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
                             // This is the selected style: dark text with the underline shown.
-                            override fun c() {
+                            override fun onSelected(index: Int, totalCount: Int) {
                                 tagTitleView.setTextColor(ResourceUtil.getColorById(R.color.color_222222))
                                 tagTitleView.typeface =
                                     ResourcesCompat.getFont(
@@ -236,7 +237,7 @@ class TagActivity : BaseA<ActivityTagBinding>(), View.OnClickListener, SimpleEve
 
                             // This is the unselected style: grey text with the underline hidden
                             // but still taking space.
-                            override fun d() {
+                            override fun onDeselected(index: Int, totalCount: Int) {
                                 tagTitleView.setTextColor(ResourceUtil.getColorById(R.color.color_999999))
                                 tagTitleView.typeface =
                                     ResourcesCompat.getFont(
@@ -249,12 +250,12 @@ class TagActivity : BaseA<ActivityTagBinding>(), View.OnClickListener, SimpleEve
                         return pagerTitleView
                     }
 
-                    override fun b() {
-
+                    override fun getIndicator(context: Context): IPagerIndicator? {
+                        return null
                     }
                 }
                 mBinding.magicIndicator.setNavigator(commonNavigator)
-                ViewPagerHelper.a(mBinding.magicIndicator, mBinding.viewPager)
+                ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
                 // Every group page is kept attached, so swiping between groups does not rebuild
                 // them. The value falls back to 3 when there are no groups.
                 mBinding.viewPager.offscreenPageLimit = if (tagTitles.size > 0) tagTitles.size else 3

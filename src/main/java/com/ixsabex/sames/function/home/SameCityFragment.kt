@@ -61,11 +61,11 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
         // and any other key is appended and advances currentPage.
         model?.sameCityLiveData?.observe(this) {
             // Both refresh-layout checks run on every emission, including null or empty maps.
-            if (mBinding.refreshLayout.q()) {
-                mBinding.refreshLayout.k()
+            if (mBinding.refreshLayout.isRefreshing) {
+                mBinding.refreshLayout.finishRefresh()
             }
-            if (mBinding.refreshLayout.p()) {
-                mBinding.refreshLayout.i()
+            if (mBinding.refreshLayout.isLoading) {
+                mBinding.refreshLayout.finishLoadMore()
             }
             if (!it.isNullOrEmpty()) {
                 val keys = it.keys
@@ -104,9 +104,9 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
     }
 
     override fun initEvents() {
-        mBinding.refreshLayout.e0 =
-            SameCityRefreshListener(this)
-        mBinding.refreshLayout.w(
+        mBinding.refreshLayout.setOnRefreshListener(
+            SameCityRefreshListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(
             SameCityRefreshListener(this)
         )
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -164,7 +164,7 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
                             }
                         }
                 } else {
-                    mBinding.refreshLayout.h()
+                    mBinding.refreshLayout.autoRefresh()
                 }
             }
         }
@@ -181,7 +181,7 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
         // listener.
         eventListener = SimpleEventBus.Listener(this)
         SimpleEventBus.listeners.add(eventListener)
-        mBinding.titleBar.h(R.color.color_222222)
+        mBinding.titleBar.setColorSchemeResources(R.color.color_222222)
         // Without a context, layoutManager and adapter stay null. The scroll handler and the
         // adapter calls then do nothing.
         context?.let {
@@ -215,9 +215,9 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
                     )
                 }
             }
-            mBinding.refreshLayout.u(true)
-            mBinding.refreshLayout.B = true
-            mBinding.refreshLayout.h()
+            mBinding.refreshLayout.setEnableLoadMore(true)
+            mBinding.refreshLayout.setEnableRefresh(true)
+            mBinding.refreshLayout.autoRefresh()
             if (UserInfoCache.getInstance().userInfo.isVip) {
                 mBinding.tvGetVip.visibility = View.GONE
             } else {
@@ -232,8 +232,8 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
             mBinding.tvSetting.text = ResourceUtil.getStringById(R.string.string_setting)
             mBinding.tvSetting.visibility = View.VISIBLE
             mBinding.layoutEmpty.visibility = View.VISIBLE
-            mBinding.refreshLayout.u(false)
-            mBinding.refreshLayout.B = false
+            mBinding.refreshLayout.setEnableLoadMore(false)
+            mBinding.refreshLayout.setEnableRefresh(false)
         }
     }
 

@@ -15,18 +15,18 @@ class SameCityRefreshListener(
     private val sameCityFragment: SameCityFragment
 ) : OnRefreshListener, OnLoadMoreListener {
     // Load more: only VIP users may page further
-    override fun b(layout: RefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         // Non-VIP users get the VIP dialog instead of further pages, and no request is made.
         if (UserInfoCache.getInstance().getUserInfo().isVip()) {
             sameCityFragment.requestData(false)
         } else {
             ActivityUtil.showVipDialog(sameCityFragment.getChildFragmentManager())
-            sameCityFragment.mBinding.refreshLayout.i()
+            sameCityFragment.mBinding.refreshLayout.finishLoadMore()
         }
     }
 
     // Pull to refresh: reload the first page
-    override fun d(layout: SmartRefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         // A refresh always restarts from page 1.
         sameCityFragment.requestData(true)
     }

@@ -128,7 +128,7 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
             // below, not as a return value.
             SecVerify.setTimeOut(5000)
             SecVerify.setDebugMode(true)
-            SecVerify.preVerify(PreVerifyCallback(it))
+            SecVerify.preVerify(LoginModelPreVerifyCallback(it))
         }
 
         // true: try to read and show the local number. false: code login.
@@ -463,7 +463,7 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
 
                         // Taken right before verify, so it marks when verification started.
                         it.startTime = System.currentTimeMillis()
-                        SecVerify.verify(OAuthPageEventHandler(it, 1), VerifyCallback(it))
+                        SecVerify.verify(OAuthPageEventHandler(it, 1), LoginModelVerifyCallback(it))
                     }
                 } else {
                     // Spaces are stripped before sending, e.g. "138 1234 5678" -> "13812345678".

@@ -101,7 +101,7 @@ class BlackListActivity : BaseA<ActivityBlackListBinding>() {
     private var pageIndex : Int = 1
     override fun initViews() {
         statusHeight(mBinding.line)
-        mBinding.titleBar.h(R.color.color_222222)
+        mBinding.titleBar.setColorSchemeResources(R.color.color_222222)
         adapter = BlackListAdapter()
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = adapter

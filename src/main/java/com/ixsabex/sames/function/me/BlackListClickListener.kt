@@ -19,13 +19,13 @@ class BlackListClickListener(private val owner : BlackListActivity, private val 
     // 请求数据
     private fun reloadData(){
         if(!DoubleClickUtil.isDoubleClick()){
-            owner.mBinding.refreshLayout.h()
+            owner.mBinding.refreshLayout.autoRefresh()
         }
     }
 
     // 点击事件
     override fun onClick(v: View) {
-        // Action 0 finishes the activity and every other value calls h() on the refresh layout,
+        // Action 0 finishes the activity and every other value calls autoRefresh() on the refresh layout,
         // both only when isDoubleClick() is false.
         if(action == 0){
             backData()

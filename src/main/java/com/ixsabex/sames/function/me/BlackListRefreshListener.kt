@@ -12,13 +12,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class BlackListRefreshListener(private val owner : BlackListActivity) : OnRefreshListener, OnLoadMoreListener {
 
     // 下拉刷新
-    override fun b(layout: RefreshLayout) {
-        // b() passes false and d() passes true, so loadData's flag tells the two callbacks apart.
+    override fun onRefresh(layout: RefreshLayout) {
+        // onRefresh() passes false and onLoadMore() true, so loadData's flag tells them apart.
         owner.loadData(false)
     }
 
     // 上拉加载
-    override fun d(layout: SmartRefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         owner.loadData(true)
     }
 

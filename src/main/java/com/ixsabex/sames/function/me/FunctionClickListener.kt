@@ -55,10 +55,10 @@ class FunctionClickListener(private val owner : Any, private val action : Int) :
     // 无网络时重新加载，否则跳转到发布动态页面
     private fun jumpPublishDynamic(fragment: UserDynamicFragment){
         if (!DoubleClickUtil.isDoubleClick()) {
-            // Without network, h() is called on the refresh layout instead of opening the publish
+            // Without network, autoRefresh() is called on the refresh layout instead of opening the publish
             // page.
             if(!NetworkUtil.isNetworkAvailable()){
-                fragment.mBinding.refreshLayout.h()
+                fragment.mBinding.refreshLayout.autoRefresh()
             }else{
                 val context = fragment.context
                 if (context != null) {

@@ -60,11 +60,11 @@ class LikeMeActivity : BaseA<ActivityLikeMeBinding>(), SimpleEventBus.OnEventLis
         // when it becomes active, so an early result is not lost.
         loadPage(true)
         relationModel?.likeMeData?.observe(this, { map ->
-            if (mBinding.refreshLayout.q()) {
-                mBinding.refreshLayout.k()
+            if (mBinding.refreshLayout.isRefreshing) {
+                mBinding.refreshLayout.finishRefresh()
             }
-            if (mBinding.refreshLayout.p()) {
-                mBinding.refreshLayout.i()
+            if (mBinding.refreshLayout.isLoading) {
+                mBinding.refreshLayout.finishLoadMore()
             }
             // Keys are page numbers. Page 1 replaces the whole list, and later pages are appended.
             map?.keys?.forEach { pageNum ->
@@ -110,8 +110,8 @@ class LikeMeActivity : BaseA<ActivityLikeMeBinding>(), SimpleEventBus.OnEventLis
         mBinding.ivBack.setOnClickListener(
             LikeMeClickListener(this, 0)
         )
-        mBinding.refreshLayout.e0 = LikeMeRefreshListener(this);
-        mBinding.refreshLayout.w(LikeMeRefreshListener(this))
+        mBinding.refreshLayout.setOnRefreshListener(LikeMeRefreshListener(this));
+        mBinding.refreshLayout.setOnLoadMoreListener(LikeMeRefreshListener(this))
         mBinding.retryButton.setOnClickListener(
             LikeMeClickListener(this, 1)
         )
@@ -143,7 +143,7 @@ class LikeMeActivity : BaseA<ActivityLikeMeBinding>(), SimpleEventBus.OnEventLis
         // Only non-VIP users see the prompt, and onEvent hides it after payment.
         mBinding.tvWhoLikesMe.visibility = if(isVip) View.GONE else View.VISIBLE
 
-        mBinding.titleBar.h(R.color.color_222222)
+        mBinding.titleBar.setColorSchemeResources(R.color.color_222222)
         adapter = LikeMeAdapter()
         layoutManager = GridLayoutManager(this, 2)
         mBinding.recyclerView.layoutManager = layoutManager

@@ -20,7 +20,7 @@ class LikeMeClickListener(private val owner : LikeMeActivity, private val action
     // 请求数据
     private fun reloadData(){
         if(!DoubleClickUtil.isDoubleClick()){
-            owner.mBinding.refreshLayout.h()
+            owner.mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -33,7 +33,7 @@ class LikeMeClickListener(private val owner : LikeMeActivity, private val action
 
     // 点击事件
     override fun onClick(v: View) {
-        // Action 0 finishes, 1 calls h() on the refresh layout, and any other value shows the VIP
+        // Action 0 finishes, 1 calls autoRefresh() on the refresh layout, and any other value shows the VIP
         // dialog; each runs only when isDoubleClick() is false.
         if(action == 0){
             backData()

@@ -14,21 +14,21 @@ import com.star.common.utils.userhelper.UserInfoCache
 class LikeMeRefreshListener(private val owner : LikeMeActivity) : OnRefreshListener, OnLoadMoreListener {
 
     // 下拉刷新，非VIP弹出开通提示
-    override fun b(layout: RefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
 
         // VIP status is read from the cache on every call. Non-VIP users get the VIP dialog and
-        // i() on the layout instead of a load.
+        // finishLoadMore() on the layout instead of a load.
         if (UserInfoCache.getInstance().userInfo.isVip) {
             owner.loadPage(false)
         } else {
             ActivityUtil.showVipDialog(owner.supportFragmentManager)
-            owner.mBinding.refreshLayout.i()
+            owner.mBinding.refreshLayout.finishLoadMore()
         }
 
     }
 
     // 上拉加载
-    override fun d(layout: SmartRefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         owner.loadPage(true)
     }
 

@@ -56,7 +56,7 @@ class LookMeActivity : BaseA<ActivityLookMeBinding>(), SimpleEventBus.OnEventLis
         val vip = userInfo.isVip
         // The prompt is shown only to non-VIP users.
         mBinding.tvWhoSeenMe.visibility = if (vip) View.GONE else View.VISIBLE
-        mBinding.titleBar.h(R.color.color_222222)
+        mBinding.titleBar.setColorSchemeResources(R.color.color_222222)
         adapter = LookMeAdapter()
         layoutManager = LinearLayoutManager(this)
 
@@ -66,8 +66,8 @@ class LookMeActivity : BaseA<ActivityLookMeBinding>(), SimpleEventBus.OnEventLis
 
     override fun initEvents() {
         mBinding.ivBack.setOnClickListener(LookMeClickListener(this, 0))
-        mBinding.refreshLayout.e0 = LookMeRefreshListener(this)
-        mBinding.refreshLayout.w(LookMeRefreshListener(this))
+        mBinding.refreshLayout.setOnRefreshListener(LookMeRefreshListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(LookMeRefreshListener(this))
 
         mBinding.tvReload.setOnClickListener(LookMeClickListener(this, 1))
 
@@ -84,11 +84,11 @@ class LookMeActivity : BaseA<ActivityLookMeBinding>(), SimpleEventBus.OnEventLis
         if (relationModel != null) {
             if (relationModel!!.lookMeData != null) {
                 relationModel!!.lookMeData.observe(this) { map: HashMap<Int, List<LookUserInfo>>? ->
-                    if (mBinding.refreshLayout.q()) {
-                        mBinding.refreshLayout.k()
+                    if (mBinding.refreshLayout.isRefreshing) {
+                        mBinding.refreshLayout.finishRefresh()
                     }
-                    if (mBinding.refreshLayout.p()) {
-                        mBinding.refreshLayout.i()
+                    if (mBinding.refreshLayout.isLoading) {
+                        mBinding.refreshLayout.finishLoadMore()
                     }
 
                     // A null or empty map leaves the list and empty state unchanged.

@@ -20,7 +20,7 @@ class LookMeClickListener(private val owner : LookMeActivity, private val action
     // 重新加载数据
     private fun loadData(){
         if(!DoubleClickUtil.isDoubleClick()){
-            owner.mBinding.refreshLayout.h()
+            owner.mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -34,7 +34,7 @@ class LookMeClickListener(private val owner : LookMeActivity, private val action
 
     // 点击事件
     override fun onClick(v: View?) {
-        // Action 0 finishes, 1 calls h() on the refresh layout, and any other value shows the VIP
+        // Action 0 finishes, 1 calls autoRefresh() on the refresh layout, and any other value shows the VIP
         // dialog; nothing happens when isDoubleClick() returns true.
         if(action == 0){
             backData()

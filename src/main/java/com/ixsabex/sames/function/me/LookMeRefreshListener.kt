@@ -14,20 +14,20 @@ import com.star.common.utils.userhelper.UserInfoCache
 class LookMeRefreshListener(private val owner : LookMeActivity) : OnRefreshListener, OnLoadMoreListener {
 
     // 下拉刷新
-    override fun b(layout: RefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         // 判断是否是 VIP 是否可以加载
         if (UserInfoCache.getInstance().userInfo.isVip) {
             owner.loadList(false)
         } else {
-            // Non-VIP users get the VIP dialog plus i() on the layout and no load. d() below calls
-            // loadList(true) without this check.
+            // Non-VIP users get the VIP dialog plus finishLoadMore() on the layout and no load.
+            // onLoadMore() below calls loadList(true) without this check.
             ActivityUtil.showVipDialog(owner.supportFragmentManager)
-            owner.mBinding.refreshLayout.i()
+            owner.mBinding.refreshLayout.finishLoadMore()
         }
     }
 
     // 上拉加载
-    override fun d(layout: SmartRefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         owner.loadList(true)
     }
 

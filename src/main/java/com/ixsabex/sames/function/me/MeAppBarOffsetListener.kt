@@ -16,11 +16,11 @@ class MeAppBarOffsetListener(private val owner : MeFragment) : AppBarLayout.OnOf
         val isFullyExpanded: Boolean = verticalOffset == 0
         owner.userDynamicFragment?.let { fragment ->
             if (!ActivityUtil.isContextInvalid(fragment.context) && fragment.isBindInitialized) {
-                if (fragment.mBinding.refreshLayout.q()) {
-                    fragment.mBinding.refreshLayout.k()
+                if (fragment.mBinding.refreshLayout.isRefreshing) {
+                    fragment.mBinding.refreshLayout.finishRefresh()
                 }
                 // 根据AppBar是否完全展开设置动态列表的刷新状态
-                fragment.mBinding.refreshLayout.B = isFullyExpanded
+                fragment.mBinding.refreshLayout.setEnableRefresh(isFullyExpanded)
             }
         }
     }

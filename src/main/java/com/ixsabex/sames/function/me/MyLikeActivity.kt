@@ -60,7 +60,7 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
         val vip = UserInfoCache.getInstance().userInfo.isVip
         mBinding.tvUnlockMyLike.visibility = if (vip) View.GONE else View.VISIBLE
 
-        mBinding.refreshHeader.h(R.color.color_222222)
+        mBinding.refreshHeader.setColorSchemeResources(R.color.color_222222)
         adapter = MyLikeAdapter()
         layoutManager = GridLayoutManager(this,2)
         mBinding.rvMyLike.layoutManager = layoutManager
@@ -73,11 +73,11 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
         relationModel = ModelProvider.getModel(this, RelationModel::class.java)
         loadPage(true)
         relationModel?.myLikeData?.observe(this){ listSparseArray ->
-            if (mBinding.refreshLayout.q()) {
-                mBinding.refreshLayout.k()
+            if (mBinding.refreshLayout.isRefreshing) {
+                mBinding.refreshLayout.finishRefresh()
             }
-            if (mBinding.refreshLayout.p()) {
-                mBinding.refreshLayout.i()
+            if (mBinding.refreshLayout.isLoading) {
+                mBinding.refreshLayout.finishLoadMore()
             }
             // Keys are page numbers: page 1 replaces the whole list or shows the empty state, and
             // any other page is appended.
@@ -128,8 +128,8 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
 
     override fun initEvents() {
         mBinding.ivBack.setOnClickListener(ViewClickListener(this,0))
-        mBinding.refreshLayout.e0 = MyLikeRefreshListener(this)
-        mBinding.refreshLayout.w(MyLikeRefreshListener(this))
+        mBinding.refreshLayout.setOnRefreshListener(MyLikeRefreshListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(MyLikeRefreshListener(this))
         mBinding.tvRetry.setOnClickListener(ViewClickListener(this,1))
         mBinding.tvUnlockMyLike.setOnClickListener(ViewClickListener(this,2))
         adapter?.itemClickListener = object :MyLikeAdapter.ItemClickListener {

@@ -10,22 +10,22 @@ import com.star.common.utils.userhelper.UserInfoCache
 class MyLikeRefreshListener(private val activity: MyLikeActivity) :
     OnRefreshListener, OnLoadMoreListener {
 
-    override fun b(layout: RefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         // loadPage(false) runs only for VIP users. Others get the VIP dialog and
-        // refreshLayout.i(), and no page is loaded.
+        // refreshLayout.finishLoadMore(), and no page is loaded.
         if (UserInfoCache.getInstance().userInfo.isVip)
             activity.loadPage(false)
         else {
             // Non-VIP users get the VIP dialog instead of the next page
             ActivityUtil.showVipDialog(activity.supportFragmentManager)
-            activity.mBinding.refreshLayout.i()
+            activity.mBinding.refreshLayout.finishLoadMore()
         }
     }
 
     /**
      * This always calls loadPage(true), with no VIP check.
      */
-    override fun d(layout: SmartRefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         activity.loadPage(true)
     }
 }

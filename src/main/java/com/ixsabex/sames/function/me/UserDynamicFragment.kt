@@ -36,11 +36,11 @@ class UserDynamicFragment : BaseF<FragmentUserDynamicDataBinding>(), SimpleEvent
         // Results arrive as a map keyed by page number. Page 1 replaces the list, and a later page
         // is appended.
         model?.userCircleList?.observe(this) { data ->
-            if (mBinding.refreshLayout.q()) {
-                mBinding.refreshLayout.k()
+            if (mBinding.refreshLayout.isRefreshing) {
+                mBinding.refreshLayout.finishRefresh()
             }
-            if (mBinding.refreshLayout.p()) {
-                mBinding.refreshLayout.i()
+            if (mBinding.refreshLayout.isLoading) {
+                mBinding.refreshLayout.finishLoadMore()
             }
             data?.let { map ->
                 if (map.isNotEmpty()) {
@@ -71,11 +71,11 @@ class UserDynamicFragment : BaseF<FragmentUserDynamicDataBinding>(), SimpleEvent
                                 adapter?.setItems(ArrayList())
                                 mBinding.clEmpty.visibility = View.VISIBLE
                             }
-                            mBinding.refreshLayout.u(isEnableLoadMore)
+                            mBinding.refreshLayout.setEnableLoadMore(isEnableLoadMore)
                         } else {
                             if (list.isNullOrEmpty() || list.isEmpty()) {
                                 // No more data
-                                mBinding.refreshLayout.u(false)
+                                mBinding.refreshLayout.setEnableLoadMore(false)
                             } else {
                                 // Append new data
                                 pageIndex = pageNum
@@ -112,8 +112,8 @@ class UserDynamicFragment : BaseF<FragmentUserDynamicDataBinding>(), SimpleEvent
     }
 
     override fun initEvents() {
-        mBinding.refreshLayout.e0 = UserDynamicRefreshListener(this)
-        mBinding.refreshLayout.w(UserDynamicRefreshListener(this))
+        mBinding.refreshLayout.setOnRefreshListener(UserDynamicRefreshListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(UserDynamicRefreshListener(this))
         mBinding.tvEmptyRefresh.setOnClickListener(FunctionClickListener(this, FRAGMENT_NOT_DATA_FOUR))
     }
 
@@ -124,7 +124,7 @@ class UserDynamicFragment : BaseF<FragmentUserDynamicDataBinding>(), SimpleEvent
         SimpleEventBus.listeners.add(listener)
         // If the argument is missing, userUid is 0.
         userUid = arguments?.getLong("user_uid") ?: 0L
-        mBinding.header.h(R.color.color_222222)
+        mBinding.header.setColorSchemeResources(R.color.color_222222)
         context?.let { sectionContext ->
             layoutManager = LinearLayoutManager(sectionContext)
             mBinding.recyclerView.layoutManager = layoutManager

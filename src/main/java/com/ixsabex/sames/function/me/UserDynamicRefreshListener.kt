@@ -12,11 +12,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class UserDynamicRefreshListener(val fragment: UserDynamicFragment) :
     OnRefreshListener, OnLoadMoreListener {
 
-    override fun b(layout: RefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         fragment.loadDynamics(false)
     }
 
-    override fun d(layout: SmartRefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         fragment.loadDynamics(true)
     }
 

@@ -63,11 +63,11 @@ class ArticleFragment : BaseF<FragmentArticleDataBinding>() {
         // callback from it.
         loadArticles(true)
         viewModel?.articleListData?.observe(this, Observer { map ->
-            if (mBinding.refreshLayout.q()) {
-                mBinding.refreshLayout.k()
+            if (mBinding.refreshLayout.isRefreshing) {
+                mBinding.refreshLayout.finishRefresh()
             }
-            if (mBinding.refreshLayout.p()) {
-                mBinding.refreshLayout.i()
+            if (mBinding.refreshLayout.isLoading) {
+                mBinding.refreshLayout.finishLoadMore()
             }
             map?.let {
                 if (it.isNotEmpty()) {
@@ -136,8 +136,8 @@ class ArticleFragment : BaseF<FragmentArticleDataBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.refreshLayout.e0 = ArticleRefreshListener(this)
-        mBinding.refreshLayout.w(ArticleRefreshListener(this))
+        mBinding.refreshLayout.setOnRefreshListener(ArticleRefreshListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(ArticleRefreshListener(this))
         mBinding.emptyButton.setOnClickListener {
             // The empty-state button opens the publish screen or reloads page 1, depending on the
             // last empty result.
@@ -151,7 +151,7 @@ class ArticleFragment : BaseF<FragmentArticleDataBinding>() {
 
     override fun initViews() {
         context?.run {
-            mBinding.refreshHeader.h(R.color.color_222222)
+            mBinding.refreshHeader.setColorSchemeResources(R.color.color_222222)
             mBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
             adapter = ArticleAdapter()
             mBinding.recyclerView.adapter = adapter

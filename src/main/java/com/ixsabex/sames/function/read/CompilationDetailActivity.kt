@@ -55,7 +55,7 @@ class CompilationDetailActivity : BaseA<ActivityCompilationDetailBinding>() {
             finish()
         }
 
-        mBinding.titleBar.h(R.color.color_222222)
+        mBinding.titleBar.setColorSchemeResources(R.color.color_222222)
 
         val layoutManager = GridLayoutManager(this, 2)
         mBinding.rvList.layoutManager = layoutManager
@@ -109,12 +109,12 @@ class CompilationDetailActivity : BaseA<ActivityCompilationDetailBinding>() {
         }
 
         readModel?.articleListData?.observe(this) { response ->
-            if (mBinding.refreshLayout.q()) {
-                mBinding.refreshLayout.k()
+            if (mBinding.refreshLayout.isRefreshing) {
+                mBinding.refreshLayout.finishRefresh()
             }
 
-            if (mBinding.refreshLayout.p()) {
-                mBinding.refreshLayout.i()
+            if (mBinding.refreshLayout.isLoading) {
+                mBinding.refreshLayout.finishLoadMore()
             }
 
             // The refresh-layout calls above run before this check, so they happen on every
@@ -187,15 +187,15 @@ class CompilationDetailActivity : BaseA<ActivityCompilationDetailBinding>() {
     override fun initEvents() {
         mBinding.ivBack.setOnClickListener(CompilationDetailClickListener(this, 0))
 
-        mBinding.refreshLayout.u(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         // reset() runs before the reload so the request starts from a cleared model state.
-        mBinding.refreshLayout.e0 = OnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             readModel?.reset()
 
             readModel?.loadCompilationArticles(compilationId)
         }
 
-        mBinding.refreshLayout.w { }
+        mBinding.refreshLayout.setOnLoadMoreListener { }
 
         mBinding.tvEmptyRefresh.setOnClickListener(
             CompilationDetailClickListener(this, 1)

@@ -7,7 +7,7 @@ import com.ixsabex.sames.utils.ResourceUtil
 import com.star.common.utils.DoubleClickUtil
 
 /**
- * Each instance handles one control, chosen by action: 0 closes the page, 1 calls h() on
+ * Each instance handles one control, chosen by action: 0 closes the page, 1 calls autoRefresh() on
  * refreshLayout, 2 toggles the sort order, and any other value opens the compilation owner's
  * profile.
  */
@@ -25,7 +25,7 @@ class CompilationDetailClickListener(
             }
             1 -> {
                 if(!DoubleClickUtil.isDoubleClick()) {
-                    activity.mBinding.refreshLayout.h()
+                    activity.mBinding.refreshLayout.autoRefresh()
                 }
             }
             //排序

@@ -19,6 +19,7 @@ import com.star.common.viewmodel.ModelProvider
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 class MyArticleActivity : BaseA<ActivityMyArticlesBinding>(), View.OnClickListener {
@@ -68,8 +69,8 @@ class MyArticleActivity : BaseA<ActivityMyArticlesBinding>(), View.OnClickListen
                 // matching page would have nowhere to go.
                 override fun getCount() = msgTitle.size
 
-                override fun b() {
-
+                override fun getIndicator(context: Context): IPagerIndicator? {
+                    return null
                 }
 
                 override fun getTitleView(context: Context, i: Int): CommonPagerTitleView {
@@ -91,16 +92,16 @@ class MyArticleActivity : BaseA<ActivityMyArticlesBinding>(), View.OnClickListen
                     // without another lookup.
                     commonPagerTitleView.onPagerTitleChangeListener =
                         object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                            override fun a() {
+                            override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
                             }
 
-                            override fun b() {
+                            override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
                             }
 
                             // Selected tab: dark text, medium font
-                            override fun c() {
+                            override fun onSelected(index: Int, totalCount: Int) {
                                 titleView.setTextColor(
                                     ResourceUtil.getColorById(R.color.color_222222)
                                 )
@@ -112,7 +113,7 @@ class MyArticleActivity : BaseA<ActivityMyArticlesBinding>(), View.OnClickListen
                             }
 
                             // Unselected tab: grey text, regular font
-                            override fun d() {
+                            override fun onDeselected(index: Int, totalCount: Int) {
                                 titleView.setTextColor(
                                     ResourceUtil.getColorById(R.color.color_999999)
                                 )

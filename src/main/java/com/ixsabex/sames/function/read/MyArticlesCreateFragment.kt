@@ -55,11 +55,11 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
         val articleFragment = adapter?.fragments?.get(0)
         if (articleFragment is MyCenterArticleFragment) {
             val myCenterArticle = articleFragment
-            if (myCenterArticle.getMBinding().refreshLayout.q()) {
-                myCenterArticle.getMBinding().refreshLayout.k()
+            if (myCenterArticle.getMBinding().refreshLayout.isRefreshing) {
+                myCenterArticle.getMBinding().refreshLayout.finishRefresh()
             }
-            if (myCenterArticle.getMBinding().refreshLayout.p()) {
-                myCenterArticle.getMBinding().refreshLayout.i()
+            if (myCenterArticle.getMBinding().refreshLayout.isLoading) {
+                myCenterArticle.getMBinding().refreshLayout.finishLoadMore()
             }
             if (articleData != null && articleData.size > 0) {
                 myCenterArticle.getMBinding().clEmpty.visibility = View.GONE
@@ -101,11 +101,11 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
         val compilationFragment = adapter?.fragments?.get(1)
         if (compilationFragment is MyCenterCompilationFragment) {
             val myCenterCompilation = compilationFragment
-            if (myCenterCompilation.getMBinding().refreshLayout.q()) {
-                myCenterCompilation.getMBinding().refreshLayout.k()
+            if (myCenterCompilation.getMBinding().refreshLayout.isRefreshing) {
+                myCenterCompilation.getMBinding().refreshLayout.finishRefresh()
             }
-            if (myCenterCompilation.getMBinding().refreshLayout.p()) {
-                myCenterCompilation.getMBinding().refreshLayout.i()
+            if (myCenterCompilation.getMBinding().refreshLayout.isLoading) {
+                myCenterCompilation.getMBinding().refreshLayout.finishLoadMore()
             }
             if (compilationData != null && compilationData.size > 0) {
                 myCenterCompilation.getMBinding().clEmpty.visibility = View.GONE

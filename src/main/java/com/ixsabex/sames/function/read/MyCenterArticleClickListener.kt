@@ -7,7 +7,7 @@ import com.ixsabex.sames.utils.ResourceUtil
 import com.star.common.utils.DoubleClickUtil
 
 /**
- * Action 0 calls h() on refreshLayout, 1 opens the popup, and any other value toggles the sort
+ * Action 0 calls autoRefresh() on refreshLayout, 1 opens the popup, and any other value toggles the sort
  * order. Every branch ignores repeated clicks.
  */
 class MyCenterArticleClickListener(
@@ -20,7 +20,7 @@ class MyCenterArticleClickListener(
             //刷新
             0 -> {
                 if(!DoubleClickUtil.isDoubleClick()) {
-                    fragment.mBinding.refreshLayout.h()
+                    fragment.mBinding.refreshLayout.autoRefresh()
                 }
             }
             //打开PopupWindow

@@ -34,7 +34,7 @@ class MyCenterArticleFragment : BaseF<FragmentMyCenterListShowBinding>() {
     override fun initViews() {
         // Without a context, adapter and popWindow stay null and setData leaves the list alone.
         context?.let {
-            mBinding.refreshHeader.h(R.color.color_222222)
+            mBinding.refreshHeader.setColorSchemeResources(R.color.color_222222)
             val gridLayoutManager = GridLayoutManager(it, 2)
             mBinding.rvList.layoutManager = gridLayoutManager
             adapter = MyCenterArticleAdapter()
@@ -44,13 +44,13 @@ class MyCenterArticleFragment : BaseF<FragmentMyCenterListShowBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.refreshLayout.u(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         // Pull-to-refresh only re-sorts and re-filters the list already held; it loads nothing
         // new.
-        mBinding.refreshLayout.e0 = OnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             setData()
         }
-        mBinding.refreshLayout.w(OnLoadMoreListener { })
+        mBinding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { })
         // The int tells the click listener which view was tapped: 0 empty-refresh, 1 filter, 2
         // sort.
         mBinding.tvEmptyRefresh.setOnClickListener(MyCenterArticleClickListener(this, 0))

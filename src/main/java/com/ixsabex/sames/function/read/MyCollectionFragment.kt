@@ -39,11 +39,11 @@ class MyCollectionFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
         // first page is requested before the observer is attached.
         loadPage(true)
         readModel?.articleListData?.observe(this) {
-            if (mBinding.refreshLayout.q()) {
-                mBinding.refreshLayout.k()
+            if (mBinding.refreshLayout.isRefreshing) {
+                mBinding.refreshLayout.finishRefresh()
             }
-            if (mBinding.refreshLayout.p()) {
-                mBinding.refreshLayout.i()
+            if (mBinding.refreshLayout.isLoading) {
+                mBinding.refreshLayout.finishLoadMore()
             }
             it?.let {
                 // An empty map returns early, leaving the list and the empty layout untouched.
@@ -98,7 +98,7 @@ class MyCollectionFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
                             mBinding.layoutEmpty.visibility = View.VISIBLE
                             mBinding.recyclerView.visibility = View.GONE
                         }
-                        mBinding.refreshLayout.u(hasData)
+                        mBinding.refreshLayout.setEnableLoadMore(hasData)
                     } else {
                         if (list.let {
                                 var filter: Boolean? = false
@@ -124,7 +124,7 @@ class MyCollectionFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
                         } else {
                             // An empty later page leaves the field unchanged, so the next load
                             // asks for the same page again.
-                            mBinding.refreshLayout.u(false)
+                            mBinding.refreshLayout.setEnableLoadMore(false)
                         }
                     }
                 }
@@ -134,8 +134,8 @@ class MyCollectionFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
     }
 
     override fun initEvents() {
-        mBinding.refreshLayout.e0 =  MyCollectionRefreshListener(this)
-        mBinding.refreshLayout.w(MyCollectionRefreshListener(this))
+        mBinding.refreshLayout.setOnRefreshListener(MyCollectionRefreshListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(MyCollectionRefreshListener(this))
         mBinding.tvEmptyRefresh.setOnClickListener {
             loadPage(true)
         }
@@ -169,7 +169,7 @@ class MyCollectionFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
         // Without a context no adapter is created, and later item updates are skipped because
         // recentlyReadAdapter stays null.
         context?.let {
-            mBinding.refreshHeader.h(R.color.color_222222)
+            mBinding.refreshHeader.setColorSchemeResources(R.color.color_222222)
             var layoutManager = LinearLayoutManager(it)
             mBinding.recyclerView.layoutManager = layoutManager
             recentlyReadAdapter = MyRecentlyReadAdapter()
@@ -205,7 +205,7 @@ class MyCollectionFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
                 }
             }else{
                 if(ActivityUtil.isActivityInvalid(activity)){
-                    mBinding.refreshLayout.h()
+                    mBinding.refreshLayout.autoRefresh()
                 }
             }
         }

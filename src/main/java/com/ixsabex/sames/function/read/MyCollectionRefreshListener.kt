@@ -11,11 +11,11 @@ class MyCollectionRefreshListener(val fragment: MyCollectionFragment)
     /**
      * b passes false and d passes true to loadPage, so both share one loading path.
      */
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.loadPage(false)
     }
 
-    override fun d(refreshLayout: SmartRefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.loadPage(true)
     }
 }

@@ -58,11 +58,11 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
         readModel = ModelProvider.getModel(this, ReadModel::class.java)
         loadData(true)
         readModel?.articleListData?.observe(this) {
-            if (getMBinding().refreshLayout.q()) {
-                getMBinding().refreshLayout.k()
+            if (getMBinding().refreshLayout.isRefreshing) {
+                getMBinding().refreshLayout.finishRefresh()
             }
-            if (getMBinding().refreshLayout.p()) {
-                getMBinding().refreshLayout.i()
+            if (getMBinding().refreshLayout.isLoading) {
+                getMBinding().refreshLayout.finishLoadMore()
             }
 
             if (it == null || it.isEmpty()){
@@ -80,7 +80,7 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
                             notifyDataSetChanged()
                         }
                     }else{
-                        getMBinding().refreshLayout.u(false)
+                        getMBinding().refreshLayout.setEnableLoadMore(false)
                     }
                 }else{
                     val mList = it[1]
@@ -100,7 +100,7 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
                         }
                         getMBinding().layoutEmpty.visibility = View.VISIBLE
                         getMBinding().recyclerView.visibility = View.GONE
-                        getMBinding().refreshLayout.u(false)
+                        getMBinding().refreshLayout.setEnableLoadMore(false)
                     }else{
                         getMBinding().layoutEmpty.visibility = View.GONE
                         getMBinding().recyclerView.visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
                             }
                             notifyDataSetChanged()
                         }
-                        getMBinding().refreshLayout.u(true)
+                        getMBinding().refreshLayout.setEnableLoadMore(true)
                     }
 
                 }
@@ -126,12 +126,12 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
     }
 
     override fun initEvents() {
-        getMBinding().refreshLayout.e0 =
+        getMBinding().refreshLayout.setOnRefreshListener(
             RecentlyReadRefreshListener(
                 this
-            )
+            ))
 
-        getMBinding().refreshLayout.w(
+        getMBinding().refreshLayout.setOnLoadMoreListener(
             RecentlyReadRefreshListener(
                 this
             )
@@ -146,7 +146,7 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
         eventListener = listener
         SimpleEventBus.listeners.add(listener)
         context?.let {
-            getMBinding().refreshHeader.h(R.color.color_222222)
+            getMBinding().refreshHeader.setColorSchemeResources(R.color.color_222222)
             val linearLayoutManager = LinearLayoutManager(it)
             getMBinding().recyclerView.layoutManager = linearLayoutManager
             adapter = MyRecentlyReadAdapter()

@@ -11,11 +11,11 @@ class RecentlyReadRefreshListener(val fragment: RecentlyReadFragment)
     /**
      * b passes false and d passes true to loadData, so both share one loading path.
      */
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.loadData(false)
     }
 
-    override fun d(refreshLayout: SmartRefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.loadData(true)
     }
 }

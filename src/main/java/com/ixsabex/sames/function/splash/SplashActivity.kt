@@ -147,17 +147,17 @@ class SplashActivity: BaseA<ActivitySplashBinding>() {
 
     fun initSdks() {
         val strategy = CrashReport.UserStrategy(CCApplication.getInstance2())
-        strategy.deviceID = DeviceUtil.getUniqueId()
+        strategy.setDeviceID(DeviceUtil.getUniqueId())
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL
         // For example, manufacturer "acme" and model "X1" give the capitalised "acme" plus " X1";
         // a model that already starts with the manufacturer is used alone.
-        strategy.deviceModel = if (model.startsWith(manufacturer)) {
+        strategy.setDeviceModel(if (model.startsWith(manufacturer)) {
             DeviceUtil.capitalizeWords(model)
         } else {
             DeviceUtil.capitalizeWords(manufacturer) + " " + model
-        }
-        strategy.appVersion = "1.0.3"
+        })
+        strategy.setAppVersion("1.0.3")
         // Only the debug build passes true as the debug flag.
         if (BuildConfig.DEBUG_MODE) {
             CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", true, strategy) // debug 模式

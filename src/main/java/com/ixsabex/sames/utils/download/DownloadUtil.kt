@@ -50,9 +50,9 @@ open class DownloadUtil {
         // Ten seconds, passed to each of the three builder calls below.
         val timeout = 10L
         val unit = TimeUnit.SECONDS
-        builder.a(timeout, unit)
-        builder.d(timeout, unit)
-        builder.c(timeout, unit)
+        builder.connectTimeout(timeout, unit)
+        builder.readTimeout(timeout, unit)
+        builder.writeTimeout(timeout, unit)
         client = builder.build()
     }
 

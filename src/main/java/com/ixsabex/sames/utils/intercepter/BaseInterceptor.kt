@@ -44,7 +44,7 @@ class BaseInterceptor : IQueryInterceptor {
         // Compression happens only when the caller already set a Content-Encoding header on a
         // request that has a body; that header's value is then set to gzip.
         if (originalRequestBody != null && request.headers["Content-Encoding"] != null) {
-            requestBuilder.c("Content-Encoding", "gzip")
+            requestBuilder.header("Content-Encoding", "gzip")
             val gzipRequestBody = gzip(originalRequestBody)
             requestBuilder.method(request.method, gzipRequestBody)
         }
@@ -75,7 +75,7 @@ class BaseInterceptor : IQueryInterceptor {
         val versionName = "1.0.3"
         ua = userAgent
         // All slashes are dropped, so "/a/b" becomes "ab" in the signature input.
-        val method = request.url.b().replace("/", "")
+        val method = request.url.encodedPath.replace("/", "")
         val deviceId = DeviceUtil.getUniqueId()
         val reqTime = System.currentTimeMillis().toString()
         val longitude = DataStoreRepository.decodeDouble("app_longitude").toString()
@@ -93,14 +93,14 @@ class BaseInterceptor : IQueryInterceptor {
             }
         }
 
-        requestBuilder.c("User-Agent", ua)
-        requestBuilder.c("App-Version-Name", versionName)
-        requestBuilder.c("token", token)
+        requestBuilder.header("User-Agent", ua)
+        requestBuilder.header("App-Version-Name", versionName)
+        requestBuilder.header("token", token)
         // Throws if no device id is available, failing the request.
-        requestBuilder.c("deviceId", deviceId!!)
-        requestBuilder.c("latitude",latitude)
-        requestBuilder.c("longitude",longitude)
-        requestBuilder.c("x-t", reqTime)
+        requestBuilder.header("deviceId", deviceId!!)
+        requestBuilder.header("latitude",latitude)
+        requestBuilder.header("longitude",longitude)
+        requestBuilder.header("x-t", reqTime)
 
         // Signature input order is method, longitude, latitude, token, deviceId, ua, body,
         // reqTime, secret; reordering or changing any piece changes x-s.
@@ -113,7 +113,7 @@ class BaseInterceptor : IQueryInterceptor {
         logger.debug(sign)
         // A null sign throws at !! and is caught, so the request is sent without x-s.
         try {
-            requestBuilder.c("x-s", sign!!)
+            requestBuilder.header("x-s", sign!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }

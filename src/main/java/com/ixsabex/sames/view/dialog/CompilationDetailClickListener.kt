@@ -25,7 +25,7 @@ class CompilationDetailClickListener(
         // Rapid repeat taps are dropped, so one tap cannot trigger two refreshes.
         if (DoubleClickUtil.isDoubleClick()) return
 
-        dialog.mBinding.refreshLayout.refresh()
+        dialog.mBinding.refreshLayout.autoRefresh()
     }
 
     private fun handleFilterClick() {

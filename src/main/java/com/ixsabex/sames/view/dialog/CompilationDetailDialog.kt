@@ -48,7 +48,7 @@ class CompilationDetailDialog : BaseDialog<DialogCompilationDetailBinding>() {
         }
         context?.let {
             // 设置背景色
-            mBinding.statusLayoutManager.h(R.color.color_222222)
+            mBinding.statusLayoutManager.setColorSchemeResources(R.color.color_222222)
             // 初始化文章列表
             val gridLayoutManager = GridLayoutManager(it, 2)
             mBinding.rvList.setLayoutManager(gridLayoutManager)
@@ -88,13 +88,13 @@ class CompilationDetailDialog : BaseDialog<DialogCompilationDetailBinding>() {
                 val requestPage = defaultPage
                 // Both refresh states are ended on every emission, even an empty or null one, so
                 // the indicator never stays running.
-                if (mBinding.refreshLayout.q()) {
+                if (mBinding.refreshLayout.isRefreshing) {
                     // 结束下拉刷新状态
-                    mBinding.refreshLayout.k()
+                    mBinding.refreshLayout.finishRefresh()
                 }
-                if (mBinding.refreshLayout.p()) {
+                if (mBinding.refreshLayout.isLoading) {
                     // 结束上拉加载状态
-                    mBinding.refreshLayout.i()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
                 pageArticles?.run {
                     if (this.isEmpty()) return@run
@@ -150,12 +150,12 @@ class CompilationDetailDialog : BaseDialog<DialogCompilationDetailBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.refreshLayout.u(false)
-        mBinding.refreshLayout.e0 = OnRefreshListener {
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshListener {
             // 顶部下拉刷新事件回调
             readModel?.loadCompilationArticles(articleId)
         }
-        mBinding.refreshLayout.w { }
+        mBinding.refreshLayout.setOnLoadMoreListener { }
 
         // 空页面点击刷新
         mBinding.tvEmptyRefresh.setOnClickListener {

@@ -9,20 +9,19 @@ import com.ixsabex.sames.function.dynamic.processer.ViewStateProcesser
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Items must be DynamicDataResponse or the cast throws; LoadMoreModule adds loading of more rows
  * at the end of the list.
  */
-class DynamicDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_dynamic_data_layout),
+class DynamicDataAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemDynamicDataLayoutBinding>>(R.layout.item_dynamic_data_layout),
     LoadMoreModule {
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val viewHolder = holder as BaseDataBindingHolder<*>
+    override fun convert(holder: BaseDataBindingHolder<ItemDynamicDataLayoutBinding>, item: Any) {
+        val viewHolder = holder
         val response = item as DynamicDataResponse
         // Without a circle, none of the circle-based listeners are set; binding the details also
         // needs a user.

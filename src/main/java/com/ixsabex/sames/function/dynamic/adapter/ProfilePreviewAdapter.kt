@@ -30,8 +30,8 @@ class ProfilePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Built once and reused for every photo; failed loads show the default square icon.
      */
     private val requestOptions = RequestOptions().apply {
-        b()
-        k(common.R.mipmap.icon_img_square_default)
+        centerCrop()
+        placeholder(common.R.mipmap.icon_img_square_default)
         error(common.R.mipmap.icon_img_square_default)
     }
 

@@ -7,12 +7,11 @@ import com.ixsabex.sames.databinding.ItemTopicDataLayoutBinding
 import com.ixsabex.sames.utils.DensityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.common.image.frescolib.FrescoUtils
 
-class TopicDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_topic_data_layout){
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val viewHolder = holder as BaseDataBindingHolder<*>
+class TopicDataAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemTopicDataLayoutBinding>>(R.layout.item_topic_data_layout){
+    override fun convert(holder: BaseDataBindingHolder<ItemTopicDataLayoutBinding>, item: Any) {
+        val viewHolder = holder
         val topicInfo = item as DynamicTopicInfo
         val binding = viewHolder.dataBinding as ItemTopicDataLayoutBinding?
         binding?.apply {

@@ -8,18 +8,17 @@ import com.ixsabex.sames.utils.ResourceUtil
 import com.ixsabex.sames.view.listener.ItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Items must be DynamicTopicInfo or the cast throws.
  */
-class TopicDialogDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_topic_list_dialog_layout) {
+class TopicDialogDataAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemTopicListDialogLayoutBinding>>(R.layout.item_topic_list_dialog_layout) {
     var itemClickListener: ItemClickListener? = null
     companion object{
         const val DEFAULT_INDEX = 0
     }
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val viewHolder = holder as BaseDataBindingHolder<*>
+    override fun convert(holder: BaseDataBindingHolder<ItemTopicListDialogLayoutBinding>, item: Any) {
+        val viewHolder = holder
         val topicInfo = item as DynamicTopicInfo
         val binding = viewHolder.dataBinding as ItemTopicListDialogLayoutBinding?
         binding?.apply {

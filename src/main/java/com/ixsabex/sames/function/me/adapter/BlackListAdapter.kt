@@ -7,15 +7,13 @@ import com.ixsabex.sames.databinding.ItemBlackListLayoutBinding
 import com.ixsabex.sames.utils.UIUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.common.image.frescolib.FrescoUtils
 
-class BlackListAdapter : BaseQuickAdapter(R.layout.item_black_list_layout) {
+class BlackListAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemBlackListLayoutBinding>>(R.layout.item_black_list_layout) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        // These casts assume data-binding holders and UserDetailInfo items. Anything else throws
-        // ClassCastException.
-        val binding = holder as BaseDataBindingHolder
+    override fun convert(holder: BaseDataBindingHolder<ItemBlackListLayoutBinding>, item: Any) {
+        // The cast assumes UserDetailInfo items. Anything else throws ClassCastException.
+        val binding = holder
         val data = item as UserDetailInfo
         // A null binding leaves the whole row unbound.
         val bind = binding.dataBinding as ItemBlackListLayoutBinding?

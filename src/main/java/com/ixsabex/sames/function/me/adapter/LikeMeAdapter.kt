@@ -10,16 +10,15 @@ import com.ixsabex.sames.utils.DensityUtils
 import com.ixsabex.sames.utils.UIUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.common.image.frescolib.FrescoUtils
 import com.star.common.utils.userhelper.UserInfoCache
 import app.me.click.LikeMeClickListener
 
-class LikeMeAdapter : BaseQuickAdapter(R.layout.item_like_me_layout) {
+class LikeMeAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemLikeMeLayoutBinding>>(R.layout.item_like_me_layout) {
     var itemClickListener: ItemClickListener? = null
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val binding = holder as BaseDataBindingHolder
+    override fun convert(holder: BaseDataBindingHolder<ItemLikeMeLayoutBinding>, item: Any) {
+        val binding = holder
         val data = item as UserDetailInfo
         val bind = binding.dataBinding as ItemLikeMeLayoutBinding?
 

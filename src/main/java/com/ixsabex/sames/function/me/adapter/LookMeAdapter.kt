@@ -11,16 +11,15 @@ import com.ixsabex.sames.utils.TimeUtil
 import com.ixsabex.sames.utils.UIUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.common.image.frescolib.FrescoUtils
 import com.star.common.utils.userhelper.UserInfoCache
 import click.LookMeClickListener
 
-class LookMeAdapter : BaseQuickAdapter(R.layout.item_look_me_layout) {
+class LookMeAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemLookMeLayoutBinding>>(R.layout.item_look_me_layout) {
     var itemClickListener: ItemClickListener? = null
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val binding = holder as BaseDataBindingHolder
+    override fun convert(holder: BaseDataBindingHolder<ItemLookMeLayoutBinding>, item: Any) {
+        val binding = holder
         val data = item as LookUserInfo
         val bind = binding.dataBinding as ItemLookMeLayoutBinding?
 

@@ -8,15 +8,14 @@ import com.ixsabex.sames.utils.DensityUtils
 import com.ixsabex.sames.utils.UIUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.common.image.frescolib.FrescoUtils
 import app.me.click.MyLikeClickListener
 
-class MyLikeAdapter : BaseQuickAdapter(R.layout.item_my_like_layout) {
+class MyLikeAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemMyLikeLayoutBinding>>(R.layout.item_my_like_layout) {
     var itemClickListener: ItemClickListener? = null
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val binding = holder as BaseDataBindingHolder
+    override fun convert(holder: BaseDataBindingHolder<ItemMyLikeLayoutBinding>, item: Any) {
+        val binding = holder
         val data = item as UserDetailInfo
         // A null binding leaves the row unbound.
         val bind = binding.dataBinding as ItemMyLikeLayoutBinding?
