@@ -39,8 +39,8 @@ class MainActivity : BaseA<ActivityMainBinding>() {
         return R.layout.activity_main
     }
 
-    override val isFullActivity: Boolean
-        get() = true
+    override fun isFullActivity(): Boolean =
+        true
 
     override fun initDataObserver() {
         model = ModelProvider.getModel(this, MainModel::class.java)

@@ -46,7 +46,7 @@ abstract class BaseA<T : ViewDataBinding> : FragmentActivity(), BaseViewInit {
         for (viewId in ids) {
             // Ids missing from this layout are skipped instead of throwing.
             if (findViewById<View>(viewId) != null) {
-                findViewById<View>(viewId).setOnClickListener(listener)
+                findViewById<View>(viewId)?.setOnClickListener(listener)
             }
         }
     }

@@ -63,6 +63,7 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
     public LocalMediaData cropSource;//只能单张裁切
     public final ArrayList<LocalMediaData> selectedList = new ArrayList<>(); //当前用户已选的图片
     public String cropOutputPath="";
+    public boolean noMoreData;
 
     public interface MyListener {
 
@@ -91,7 +92,7 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
                     Toast.LENGTH_SHORT).show();
             fragment.updateConfirmButton();
 
-        } else if(localMediaData.mediaType.equals("image")&&localMediaData.byteLength > 20971520L){
+        } else if(localMediaData.mediaType.equals("image")&&localMediaData.fileSize > 20971520L){
             // 图片不能超过20MB
             Toast.makeText(fragment.getContext(), R.string.gallery_max_size_overlimit,
                     Toast.LENGTH_SHORT).show();
@@ -119,7 +120,7 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
                 if (localMediaDatas == null) {
                     localMediaDatas = new ArrayList<>();
                 }
-                currentPage = page;
+                this.page = page;
                 if (adapter != null) {
                     // Page 1 or lower replaces the list. Later pages only append, and only when
                     // they bring items.
@@ -168,7 +169,7 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
         ArrayList<LocalMediaData> localMediaDatas =folder.videos;
         ArrayList<LocalMediaData> localImages =folder.images;
         ArrayList<LocalMediaData> nextPage1 = new ArrayList<>();
-        int mode = ((MediaPrepareActivity) getActivity()).builder.mode;
+        int mode = ((MediaPrepareActivity) getActivity()).builderBean.mode;
         // Mode 0 lists videos before images, mode 1 lists only images, and any other mode lists
         // only videos.
         if(mode == 0){
@@ -401,7 +402,7 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
             Uri sourceUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
                     FileProvider.getUriForFile(getContext(), AppEnvLite.getPackageName() + ".FileProvider", file) : GalleryUtils.toFileUri(file);
 
-            cropOutputPath = GalleryUtils.buildCropPath(file);
+            cropOutputPath = GalleryUtils.getCropOutputPath(file);
             Uri destinationUri = Uri.fromFile(new File(cropOutputPath));
 
             UCrop uCrop = UCrop.of(sourceUri, destinationUri);
@@ -514,7 +515,7 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
         int width = GalleryUtils.dp(9);
         // Three columns with 3dp of left offset each use 9dp. On a screen 1080px wide at density
         // 3, dp(9) is 27, so each side is (1080 - 27) / 3 = 351px.
-        int itemWidth = (GalleryUtils.appContext.getResources().getDisplayMetrics().widthPixels - width)/3;
+        int itemWidth = (GalleryUtils.context.getResources().getDisplayMetrics().widthPixels - width)/3;
         cameraView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemWidth));
         cameraView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         cameraView.setImageResource(R.drawable.gallery_start_camera_ic);
@@ -527,7 +528,7 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
 
                 } else {
                     new RxPermissions(getActivity())
-                            .request(permissions)
+                            .requestEachCombined(permissions)
                             .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission permission) {

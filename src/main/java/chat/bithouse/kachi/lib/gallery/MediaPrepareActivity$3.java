@@ -43,7 +43,7 @@ class PreviewClickListener
                 LocalMediaData mediaBean = (LocalMediaData) mediaBeans.get(i);
                 // Only items with a positive selectNumber are previewed. boundsList stays
                 // index-aligned with them.
-                if (mediaBean.selectNumber > 0) {
+                if (mediaBean.selectedIndex > 0) {
                     selectedPicturePathsOrigin.add(mediaBean);
                     Rect bounds = new Rect();
                     // Items missing from the adapter or scrolled off screen keep an empty Rect.

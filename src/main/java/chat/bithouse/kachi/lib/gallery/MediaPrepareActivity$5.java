@@ -33,7 +33,7 @@ class MediaLoadListener
             // spacers.
             if ((galleryFragment.adapter2 != null) && galleryFragment.adapter2.footerViews.size() == 0) {
                 View footView = new View(galleryFragment.getContext());
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, GalleryUtils.dp2px(100));
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, GalleryUtils.dp(100));
                 footView.setLayoutParams(params);
                 galleryFragment.adapter2.addFooterView(footView);
             }

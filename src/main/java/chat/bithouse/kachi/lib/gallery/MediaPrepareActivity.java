@@ -360,8 +360,8 @@ public class MediaPrepareActivity extends FragmentActivity {
         // RESULT_OK (-1).
         if (requestCode == 1002) {
             // Photo taken with the camera
-            if (resultCode != 0 && GalleryUtils.isFileExist(fragment.cameraPath)) {
-                String path = fragment.cameraPath;
+            if (resultCode != 0 && GalleryUtils.fileExists(fragment.capturePath)) {
+                String path = fragment.capturePath;
                 try {
                     // Rotate the photo upright according to its EXIF orientation
                     int orientation = new ExifInterface(path).getAttributeInt("Orientation", 1);
@@ -393,11 +393,11 @@ public class MediaPrepareActivity extends FragmentActivity {
                 }
                 // If this step fails, size keeps whatever was last read, or stays null.
                 try {
-                    size = GalleryUtils.getBitmapSize(fragment.cameraPath);
+                    size = GalleryUtils.getBitmapSize(fragment.capturePath);
                     sizeResult = size;
                     // Scale down photos wider than the allowed width
                     if (size.width > fragment.config.MAX_WIDTH && size.height > 0) {
-                        Bitmap bitmap = BitmapFactory.decodeFile(fragment.cameraPath);
+                        Bitmap bitmap = BitmapFactory.decodeFile(fragment.capturePath);
                         int targetWidth = fragment.config.MAX_WIDTH;
                         // Keeps the aspect ratio with integer math. For example, 4000x3000 with
                         // MAX_WIDTH 1024 gives 3000*1024/4000 = 768, so the result is 1024x768.
@@ -409,18 +409,18 @@ public class MediaPrepareActivity extends FragmentActivity {
                                 matrix, true);
                         String dir = GalleryUtils.getImageCacheDir();
                         // The scaled copy goes to a new timestamp-named file in the image cache.
-                        // cameraPath then points at that file, and the full-size file stays where
+                        // capturePath then points at that file, and the full-size file stays where
                         // it was.
                         File file = new File(dir, System.currentTimeMillis() + ".jpg");
                         GalleryUtils.saveBitmapToFile(scaled, file);
-                        size = GalleryUtils.getBitmapSize(fragment.cameraPath = file.getAbsolutePath());
+                        size = GalleryUtils.getBitmapSize(fragment.capturePath = file.getAbsolutePath());
                         sizeResult = size;
                     }
                 } catch (Exception ignored) {
                 }
                 ArrayList list = new ArrayList<>();
                 LocalMediaData media = new LocalMediaData();
-                media.path = fragment.cameraPath;
+                media.path = fragment.capturePath;
                 media.width = size.width;
                 media.height = size.height;
                 list.add(media);
@@ -429,7 +429,7 @@ public class MediaPrepareActivity extends FragmentActivity {
                     fragment.startCrop(list);
                     return;
                 }
-                fragment.onSelectFinished(list);
+                fragment.compressAndSend(list);
                 return;
             }
         } else if (requestCode == 69) {
@@ -448,16 +448,16 @@ public class MediaPrepareActivity extends FragmentActivity {
                     String dir = GalleryUtils.getImageCacheDir();
                     File file = new File(dir, System.currentTimeMillis() + ".jpg");
                     GalleryUtils.saveBitmapToFile(thumbnail, file);
-                    fragment.cropMedia.path = file.getAbsolutePath();
+                    fragment.cropSource.path = file.getAbsolutePath();
                 } else {
-                    fragment.cropMedia.path = fragment.cropOutputPath;
+                    fragment.cropSource.path = fragment.cropOutputPath;
                 }
                 ArrayList list = new ArrayList<>();
-                LocalMediaData media = fragment.cropMedia;
+                LocalMediaData media = fragment.cropSource;
                 media.width = cropSize.width;
                 media.height = cropSize.height;
                 list.add(media);
-                fragment.onSelectFinished(list);
+                fragment.compressAndSend(list);
                 return;
             } catch (Exception ignored) {
             }

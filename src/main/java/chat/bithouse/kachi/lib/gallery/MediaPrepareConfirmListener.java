@@ -44,11 +44,11 @@ public final class MediaPrepareConfirmListener implements BaseConfirmDialog.OnRi
     // built from here.
     FragmentActivity fragmentActivity = (FragmentActivity) activity;
     // request the permissions first, the result is handled by the builder's callbacks
-    Observable observable = new RxPermissions(fragmentActivity).request(MediaPrepareActivity.PERMISSIONS);
-    MediaPrepareActivity$Builder$1 onResult = new MediaPrepareActivity$Builder$1(builder, fragmentActivity, requestCode, autoSave);
-    MediaPrepareActivity$Builder$2 onError = new MediaPrepareActivity$Builder$2();
+    Observable observable = new RxPermissions(fragmentActivity).requestEachCombined(MediaPrepareActivity.requiredPermissions);
+    PermissionResultConsumer onResult = new PermissionResultConsumer(builder, fragmentActivity, requestCode, autoSave);
+    PermissionErrorConsumer onError = new PermissionErrorConsumer();
     Action onComplete = Functions.EMPTY_ACTION;
-    Consumer onSubscribe = Functions.EMPTY_CONSUMER;
+    Consumer onSubscribe = Functions.emptyConsumer();
     // Only the result and error callbacks act. Completion and subscription use no-op defaults.
     observable.subscribe(new LambdaObserver<>(onResult, onError, onComplete, onSubscribe));
   }

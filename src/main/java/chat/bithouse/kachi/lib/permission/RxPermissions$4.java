@@ -2,11 +2,9 @@ package chat.bithouse.kachi.lib.permission;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableBuffer;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
-import io.reactivex.internal.operators.observable.ObservableFromArray;
 import io.reactivex.internal.util.ArrayListSupplier;
 
 import java.util.concurrent.Callable;
@@ -46,18 +44,18 @@ class RxPermissions$4 {
     // The caller's trigger comes first, then the pending trigger, which is empty unless every name
     // already has a subject; both feed RxPermissions$5.
     ObservableSource[] sources = {trigger1, pending};
-    Observable requested = new ObservableFromArray<>(sources).a(Functions.a, 2)
-            .a(new RxPermissions$5(this.permissions, this.permissionNames), Integer.MAX_VALUE);
+    Observable requested = Observable.mergeArray(sources)
+            .flatMap(new RxPermissions$5(this.permissions, this.permissionNames), Integer.MAX_VALUE);
     // Buffer size and skip both equal the name count, so results are cut into non-overlapping
     // lists; with 3 names, every 3 results form one list.
     int count = this.permissionNames.length;
     Callable callable = ArrayListSupplier.asCallable();
-    ObjectHelper.b(count, "count");
-    ObjectHelper.b(count, "skip");
+    ObjectHelper.verifyPositive(count, "count");
+    ObjectHelper.verifyPositive(count, "skip");
     if (callable == null) {
       throw new NullPointerException("bufferSupplier is null");
     }
     return new ObservableBuffer<>(requested, count, count, callable)
-            .a(new RxPermissions$4$1(), Integer.MAX_VALUE);
+            .flatMap(new RxPermissions$4$1(), Integer.MAX_VALUE);
   }
 }

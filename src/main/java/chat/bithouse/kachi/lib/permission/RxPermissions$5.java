@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableConcatMap;
 import io.reactivex.internal.util.ErrorMode;
@@ -61,7 +62,7 @@ class RxPermissions$5 implements Function<Object, Observable<Permission>> {
           // A name already pending shares the existing subject and is not requested a second time.
           if (subject == null) {
             unrequestedPermissionNames.add(permissionName);
-            subject = new PublishSubject<>();
+            subject = PublishSubject.create();
             lazy.get().subjects.put(permissionName, subject);
           }
           list.add(subject);
@@ -76,9 +77,9 @@ class RxPermissions$5 implements Function<Object, Observable<Permission>> {
     }
     // Concatenation keeps results in the order of permissionNames; an error ends the stream at
     // once.
-    Observable observable = Observable.b(list);
-    int prefetch = Flowable.BUFFER_SIZE;
-    ObjectHelper.b(prefetch, "prefetch");
-    return new ObservableConcatMap<>(observable, prefetch, ErrorMode.IMMEDIATE);
+    Observable observable = Observable.fromIterable(list);
+    int prefetch = Flowable.bufferSize();
+    ObjectHelper.verifyPositive(prefetch, "prefetch");
+    return new ObservableConcatMap<>(observable, Functions.identity(), prefetch, ErrorMode.IMMEDIATE);
   }
 }

@@ -28,7 +28,7 @@ class ChatFragment:BaseF<FragmentChatBinding>() {
     }
 
     override fun initEvents() {
-        val binding=getMBinding()
+        val binding=mBinding
         //点击事件
         binding?.imageView?.setOnClickListener {
 
@@ -41,7 +41,7 @@ class ChatFragment:BaseF<FragmentChatBinding>() {
      */
     private var selectedTab:Int=1
     override fun initViews() {
-        val binding=getMBinding()
+        val binding=mBinding
         //状态栏压缩
         statusHeight(binding.dividerView)
 

@@ -54,8 +54,8 @@ class TagActivity : BaseA<ActivityTagBinding>(), View.OnClickListener, SimpleEve
     private var tagChanged = false
     private val selectedTagBeans : ArrayList<TagBean> = ArrayList()
     private var pagerAdapter : TagPagerAdapter ? = null
-    override val contentViewId: Int
-        get() = R.layout.activity_tag
+    override fun getContentViewId(): Int =
+        R.layout.activity_tag
 
 
     override fun initViews() {

@@ -115,11 +115,11 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
         }
     }
 
-    override val contentViewId: Int
-        get() = R.layout.activity_login
+    override fun getContentViewId(): Int =
+        R.layout.activity_login
 
-    override val isFullActivity: Boolean
-        get() = true
+    override fun isFullActivity(): Boolean =
+        true
 
     override fun initDataObserver() {
         loginModel = ModelProvider.getModel(this, LoginModel::class.java)

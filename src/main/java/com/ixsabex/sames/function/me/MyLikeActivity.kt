@@ -42,8 +42,8 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
         }
     }
 
-    override val contentViewId: Int
-        get() = R.layout.activity_my_like
+    override fun getContentViewId(): Int =
+        R.layout.activity_my_like
 
     override fun initViews() {
         statusHeight(mBinding.line)

@@ -21,8 +21,8 @@ import com.star.common.viewmodel.ModelProvider
  */
 class MyVoiceActivity : BaseA<ActivityMyVoiceBinding>() ,View.OnClickListener,
     OnRecordSaveListener {
-    override val contentViewId: Int
-        get() = R.layout.activity_my_voice
+    override fun getContentViewId(): Int =
+        R.layout.activity_my_voice
 
     private var editModel:EditModel? = null
     /**

@@ -40,8 +40,8 @@ class CompilationCreateActivity : BaseA<ActivityCompilationCreateBinding>(),View
     private var selectedIndex: Int = -1
 
 
-    override val contentViewId: Int
-        get() = R.layout.activity_compilation_create
+    override fun getContentViewId(): Int =
+        R.layout.activity_compilation_create
 
     /**
      * Observers are bound to this activity's lifecycle, so results that arrive after finish() are

@@ -55,90 +55,90 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
         val articleFragment = adapter?.fragments?.get(0)
         if (articleFragment is MyCenterArticleFragment) {
             val myCenterArticle = articleFragment
-            if (myCenterArticle.getMBinding().refreshLayout.q()) {
-                myCenterArticle.getMBinding().refreshLayout.k()
+            if (myCenterArticle.mBinding.refreshLayout.q()) {
+                myCenterArticle.mBinding.refreshLayout.k()
             }
-            if (myCenterArticle.getMBinding().refreshLayout.p()) {
-                myCenterArticle.getMBinding().refreshLayout.i()
+            if (myCenterArticle.mBinding.refreshLayout.p()) {
+                myCenterArticle.mBinding.refreshLayout.i()
             }
             if (articleData != null && articleData.size > 0) {
-                myCenterArticle.getMBinding().clEmpty.visibility = View.GONE
-                myCenterArticle.getMBinding().rvList.visibility = View.VISIBLE
+                myCenterArticle.mBinding.clEmpty.visibility = View.GONE
+                myCenterArticle.mBinding.rvList.visibility = View.VISIBLE
                 myCenterArticle.articles = articleData
                 myCenterArticle.refreshList()
             } else {
                 // An empty list with no network is shown as a network error with a refresh button.
                 // With network, it is plain "no data" and the refresh button is hidden.
                 if (!NetworkUtil.isNetworkAvailable()) {
-                    myCenterArticle.getMBinding().ivEmpty
+                    myCenterArticle.mBinding.ivEmpty
                         .setImageResource(R.drawable.ic_empty_layout_net_error)
 
-                    myCenterArticle.getMBinding().tvEmpty
+                    myCenterArticle.mBinding.tvEmpty
                         .setText(ResourceUtil.getStringById(R.string.string_empty_not_net))
 
-                    myCenterArticle.getMBinding().tvEmptyRefresh
+                    myCenterArticle.mBinding.tvEmptyRefresh
                         .setText(ResourceUtil.getStringById(R.string.string_refresh))
 
-                    myCenterArticle.getMBinding().tvEmptyRefresh
+                    myCenterArticle.mBinding.tvEmptyRefresh
                         .visibility = View.VISIBLE
 
                 } else {
-                    myCenterArticle.getMBinding().ivEmpty
+                    myCenterArticle.mBinding.ivEmpty
                         .setImageResource(R.drawable.ic_empty_layout_date_error)
 
-                    myCenterArticle.getMBinding().tvEmpty
+                    myCenterArticle.mBinding.tvEmpty
                         .setText(ResourceUtil.getStringById(R.string.string_empty_not_article_create_data))
 
-                    myCenterArticle.getMBinding().tvEmptyRefresh
+                    myCenterArticle.mBinding.tvEmptyRefresh
                         .visibility = View.GONE
                 }
 
-                myCenterArticle.getMBinding().clEmpty.visibility = View.VISIBLE
-                myCenterArticle.getMBinding().rvList.visibility = View.GONE
+                myCenterArticle.mBinding.clEmpty.visibility = View.VISIBLE
+                myCenterArticle.mBinding.rvList.visibility = View.GONE
             }
         }
 
         val compilationFragment = adapter?.fragments?.get(1)
         if (compilationFragment is MyCenterCompilationFragment) {
             val myCenterCompilation = compilationFragment
-            if (myCenterCompilation.getMBinding().refreshLayout.q()) {
-                myCenterCompilation.getMBinding().refreshLayout.k()
+            if (myCenterCompilation.mBinding.refreshLayout.q()) {
+                myCenterCompilation.mBinding.refreshLayout.k()
             }
-            if (myCenterCompilation.getMBinding().refreshLayout.p()) {
-                myCenterCompilation.getMBinding().refreshLayout.i()
+            if (myCenterCompilation.mBinding.refreshLayout.p()) {
+                myCenterCompilation.mBinding.refreshLayout.i()
             }
             if (compilationData != null && compilationData.size > 0) {
-                myCenterCompilation.getMBinding().clEmpty.visibility = View.GONE
-                myCenterCompilation.getMBinding().rvList.visibility = View.VISIBLE
+                myCenterCompilation.mBinding.clEmpty.visibility = View.GONE
+                myCenterCompilation.mBinding.rvList.visibility = View.VISIBLE
                 myCenterCompilation.compilations = compilationData
                 myCenterCompilation.refreshList()
             } else {
                 if (!NetworkUtil.isNetworkAvailable()) {
-                    myCenterCompilation.getMBinding().ivEmpty
+                    myCenterCompilation.mBinding.ivEmpty
                         .setImageResource(R.drawable.ic_empty_layout_net_error)
 
-                    myCenterCompilation.getMBinding().tvEmpty
+                    myCenterCompilation.mBinding.tvEmpty
                         .setText(ResourceUtil.getStringById(R.string.string_empty_not_net))
 
-                    myCenterCompilation.getMBinding().tvEmptyRefresh
+                    myCenterCompilation.mBinding.tvEmptyRefresh
                         .setText(ResourceUtil.getStringById(R.string.string_refresh))
 
-                    myCenterCompilation.getMBinding().tvEmptyRefresh
+                    myCenterCompilation.mBinding.tvEmptyRefresh
                         .visibility = View.VISIBLE
 
                 } else {
-                    myCenterCompilation.getMBinding().ivEmpty
+                    myCenterCompilation.mBinding.ivEmpty
                         .setImageResource(R.drawable.ic_empty_layout_date_error)
 
-                    myCenterCompilation.getMBinding().tvEmpty
+                    myCenterCompilation.mBinding.tvEmpty
                         .setText(ResourceUtil.getStringById(R.string.string_empty_not_compilation_data))
 
-                    myCenterCompilation.getMBinding().tvEmptyRefresh
+                    myCenterCompilation.mBinding.tvEmptyRefresh
                         .visibility = View.GONE
                 }
 
-                myCenterCompilation.getMBinding().clEmpty.visibility = View.VISIBLE
-                myCenterCompilation.getMBinding().rvList.visibility = View.GONE
+                myCenterCompilation.mBinding.clEmpty.visibility = View.VISIBLE
+                myCenterCompilation.mBinding.rvList.visibility = View.GONE
             }
         }
     }

@@ -58,11 +58,11 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
         readModel = ModelProvider.getModel(this, ReadModel::class.java)
         loadData(true)
         readModel?.articleListData?.observe(this) {
-            if (getMBinding().refreshLayout.q()) {
-                getMBinding().refreshLayout.k()
+            if (mBinding.refreshLayout.q()) {
+                mBinding.refreshLayout.k()
             }
-            if (getMBinding().refreshLayout.p()) {
-                getMBinding().refreshLayout.i()
+            if (mBinding.refreshLayout.p()) {
+                mBinding.refreshLayout.i()
             }
 
             if (it == null || it.isEmpty()){
@@ -80,30 +80,30 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
                             notifyDataSetChanged()
                         }
                     }else{
-                        getMBinding().refreshLayout.u(false)
+                        mBinding.refreshLayout.u(false)
                     }
                 }else{
                     val mList = it[1]
                     if (mList == null || mList.size<=0){
                         if (!NetworkUtil.isNetworkAvailable()) {
-                            getMBinding().ivEmpty.setImageResource(R.drawable.ic_empty_layout_net_error)
-                            getMBinding().tvEmptyTitle.text =
+                            mBinding.ivEmpty.setImageResource(R.drawable.ic_empty_layout_net_error)
+                            mBinding.tvEmptyTitle.text =
                                 ResourceUtil.getStringById(R.string.string_empty_not_net)
-                            getMBinding().tvEmptyRefresh.text =
+                            mBinding.tvEmptyRefresh.text =
                                 ResourceUtil.getStringById(R.string.string_refresh)
-                            getMBinding().tvEmptyRefresh.visibility = View.VISIBLE
+                            mBinding.tvEmptyRefresh.visibility = View.VISIBLE
                         } else {
-                            getMBinding().ivEmpty.setImageResource(R.drawable.ic_empty_layout_date_error)
-                            getMBinding().tvEmptyTitle.text =
+                            mBinding.ivEmpty.setImageResource(R.drawable.ic_empty_layout_date_error)
+                            mBinding.tvEmptyTitle.text =
                                 ResourceUtil.getStringById(R.string.string_empty_not_article_read_data)
-                            getMBinding().tvEmptyRefresh.visibility = View.GONE
+                            mBinding.tvEmptyRefresh.visibility = View.GONE
                         }
-                        getMBinding().layoutEmpty.visibility = View.VISIBLE
-                        getMBinding().recyclerView.visibility = View.GONE
-                        getMBinding().refreshLayout.u(false)
+                        mBinding.layoutEmpty.visibility = View.VISIBLE
+                        mBinding.recyclerView.visibility = View.GONE
+                        mBinding.refreshLayout.u(false)
                     }else{
-                        getMBinding().layoutEmpty.visibility = View.GONE
-                        getMBinding().recyclerView.visibility = View.VISIBLE
+                        mBinding.layoutEmpty.visibility = View.GONE
+                        mBinding.recyclerView.visibility = View.VISIBLE
                         adapter?.apply {
                             if (mList.size > 0) {
                                 items.clear()
@@ -111,7 +111,7 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
                             }
                             notifyDataSetChanged()
                         }
-                        getMBinding().refreshLayout.u(true)
+                        mBinding.refreshLayout.u(true)
                     }
 
                 }
@@ -126,17 +126,17 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
     }
 
     override fun initEvents() {
-        getMBinding().refreshLayout.e0 =
+        mBinding.refreshLayout.e0 =
             RecentlyReadRefreshListener(
                 this
             )
 
-        getMBinding().refreshLayout.w(
+        mBinding.refreshLayout.w(
             RecentlyReadRefreshListener(
                 this
             )
         )
-        getMBinding().tvEmptyRefresh.setOnClickListener {
+        mBinding.tvEmptyRefresh.setOnClickListener {
             loadData(true)
         }
     }
@@ -146,11 +146,11 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
         eventListener = listener
         SimpleEventBus.listeners.add(listener)
         context?.let {
-            getMBinding().refreshHeader.h(R.color.color_222222)
+            mBinding.refreshHeader.h(R.color.color_222222)
             val linearLayoutManager = LinearLayoutManager(it)
-            getMBinding().recyclerView.layoutManager = linearLayoutManager
+            mBinding.recyclerView.layoutManager = linearLayoutManager
             adapter = MyRecentlyReadAdapter()
-            getMBinding().recyclerView.adapter = adapter
+            mBinding.recyclerView.adapter = adapter
 
 
         }

@@ -41,7 +41,7 @@ class WebFragment : BaseF<FragmentWebBinding>(){
     }
 
     override fun initEvents() {
-        getMBinding().backButton.setOnClickListener {
+        mBinding.backButton.setOnClickListener {
             activity?.finish() // 关闭Activity
         }
 
@@ -49,14 +49,14 @@ class WebFragment : BaseF<FragmentWebBinding>(){
 
 
     override fun initViews() {
-        statusHeight(getMBinding().line)
+        statusHeight(mBinding.line)
         url = arguments?.getString("data") ?: ""
         context?.let {
             webView = CommonWebView(it)
         }
         webView?.setBackgroundColor(0)
         var layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        getMBinding().webContainer.addView(webView, 0, layoutParams)
+        mBinding.webContainer.addView(webView, 0, layoutParams)
         context?.let {
             jsBridge = JSBridge()
         }
@@ -115,17 +115,17 @@ class WebFragment : BaseF<FragmentWebBinding>(){
         webView?.setWebViewClient(object : WebViewClient(){
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                getMBinding().loadingView.visibility = View.GONE
+                mBinding.loadingView.visibility = View.GONE
                 pageFinished = true
                 if (!receivedError || NetworkUtil.isNetworkAvailable()) {
-                    getMBinding().webContainer.visibility = View.VISIBLE
+                    mBinding.webContainer.visibility = View.VISIBLE
                 }
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 logger.debug("onPageStarted-->$url")
-                getMBinding().loadingView.visibility = View.VISIBLE
+                mBinding.loadingView.visibility = View.VISIBLE
             }
 
             override fun onReceivedError(
@@ -137,8 +137,8 @@ class WebFragment : BaseF<FragmentWebBinding>(){
                 logger.debug("onReceived errorCode:" + error?.errorCode + " error :" + request?.url.toString())
                 if ((error != null && error.errorCode == ERROR_HOST_LOOKUP) || (error != null && error.errorCode == ERROR_CONNECT) || (error != null && error.errorCode == ERROR_TIMEOUT)) {
                     receivedError = true
-                    getMBinding().webContainer.visibility = View.GONE
-                    getMBinding().errorLayout.visibility = View.VISIBLE
+                    mBinding.webContainer.visibility = View.GONE
+                    mBinding.errorLayout.visibility = View.VISIBLE
                 }
             }
 
@@ -156,8 +156,8 @@ class WebFragment : BaseF<FragmentWebBinding>(){
                     val statusCode = errorResponse!!.statusCode
                     logger.debug("  -->statusCode:$statusCode,isPageFinished:$pageFinished resource=$resource")
                     if (!pageFinished) {
-                        getMBinding().webContainer.visibility = View.GONE
-                        getMBinding().errorLayout.visibility = View.VISIBLE
+                        mBinding.webContainer.visibility = View.GONE
+                        mBinding.errorLayout.visibility = View.VISIBLE
                         receivedError = true
                         return
                     }

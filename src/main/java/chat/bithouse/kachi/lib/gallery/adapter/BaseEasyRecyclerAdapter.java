@@ -164,7 +164,7 @@ public abstract class BaseEasyRecyclerAdapter<T> extends RecyclerView.Adapter<Ba
   }
 
   public interface OnItemClickListener<W> {
-    void onItemClick(int position, Object realItem);
+    void onItemClick(int position, W realItem);
   }
 
   public interface OnItemLongClickListener<W> {
