@@ -9,7 +9,7 @@ import java.util.concurrent.Executors
  * Runs requests on a background pool and hands their results, or errors, to the main thread.
  */
 object ThreadsUtil {
-    private val executor: ExecutorService = Executors.newCachedThreadPool()
+    private val executor: ExecutorService = Executors.newCachedThreadPool { Thread(it, "ThreadsUtil").apply { isDaemon = true } }
     private val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmStatic
