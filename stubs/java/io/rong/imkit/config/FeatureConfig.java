@@ -1,0 +1,17 @@
+// Stand-in for RongCloud's IM kit (not served): the kit's feature settings.
+package io.rong.imkit.config;
+
+import io.rong.imkit.KitImageEngine;
+
+public class FeatureConfig {
+    private KitImageEngine kitImageEngine;
+
+    /** Without one, portraits load as plain squares. */
+    public void setKitImageEngine(KitImageEngine engine) {
+        kitImageEngine = engine;
+    }
+
+    public KitImageEngine getKitImageEngine() {
+        return kitImageEngine;
+    }
+}

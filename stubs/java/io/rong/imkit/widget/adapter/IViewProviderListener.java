@@ -1,0 +1,6 @@
+// Stand-in for RongCloud's IM kit (not served): the list a row provider binds for; the list handles
+// the row's clicks.
+package io.rong.imkit.widget.adapter;
+
+public interface IViewProviderListener<T> {
+}
