@@ -84,6 +84,7 @@ public class RongIMClient {
         void onChanged(ConnectionStatus status);
     }
 
+    private static final Map<String, Class<? extends MessageContent>> TYPES = new HashMap<>();
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final String DEFAULT_API_URL = "https://api.chatapp.example/api/";
 
@@ -92,7 +93,6 @@ public class RongIMClient {
         t.setDaemon(true);
         return t;
     });
-    private final Map<String, Class<? extends MessageContent>> types = new HashMap<>();
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final List<OnReceiveMessageListener> receiveListeners = new ArrayList<>();
     private final List<Runnable> storeListeners = new ArrayList<>();
@@ -120,7 +120,7 @@ public class RongIMClient {
     }
 
     public static void registerMessageType(Class<? extends MessageContent> type) {
-        INSTANCE.types.put(type.getAnnotation(MessageTag.class).value(), type);
+        TYPES.put(type.getAnnotation(MessageTag.class).value(), type);
     }
 
     public static void addOnReceiveMessageListener(OnReceiveMessageListener listener) {
@@ -395,7 +395,7 @@ public class RongIMClient {
     }
 
     private Message decode(JSONObject json) {
-        Class<? extends MessageContent> type = types.get(json.optString("objectName"));
+        Class<? extends MessageContent> type = TYPES.get(json.optString("objectName"));
         if (type == null) return null;
         MessageContent content;
         try {

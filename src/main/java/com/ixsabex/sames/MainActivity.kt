@@ -2,7 +2,7 @@ package com.ixsabex.sames
 
 import android.os.Bundle
 import android.view.View
-import androidx.constraintlayout.core.state.ResetClickListener
+import com.ixsabex.sames.function.main.ResetClickListener
 import androidx.viewpager2.widget.ViewPager2
 import com.ixsabex.sames.databinding.ActivityMainBinding
 import com.ixsabex.sames.function.chat.im.IMManager

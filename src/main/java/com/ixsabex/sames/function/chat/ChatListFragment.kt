@@ -16,6 +16,7 @@ import com.star.common.base.BaseF
 import com.star.common.utils.DoubleClickUtil
 import com.star.common.utils.permission.PermissionUtil
 import com.star.common.viewmodel.ModelProvider
+import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.ConversationListBehaviorListener
 import io.rong.imkit.conversationlist.model.BaseUiConversation
@@ -146,6 +147,8 @@ class ChatListFragment constructor() :BaseF<FragmentChatListBinding>(), Conversa
                 when(type){
                     0->{
                         logger.debug("点击了置顶")
+                        IMCenter.getInstance().setConversationToTop(conversation.mCore.conversationType,
+                            conversation.mCore.targetId, !conversation.mCore.isTop, false, ConversationLongClickCallback())
                     }
                     1->{
                         logger.debug("点击了×")

@@ -209,6 +209,6 @@ class MyConversationFragment : ConversationFragment() {
 
         val pressToSpeech = rootView?.findViewById<ConstraintLayout>(R.id.cl_press_to_speech)
         val voiceToggle = rootView?.findViewById<AppCompatImageView>(R.id.input_panel_voice_toggle)
-        pressToSpeech?.setOnClickListener(com.google.android.material.datepicker.d(voiceToggle, 3))
+        pressToSpeech?.setOnClickListener(PressToSpeechClickListener(voiceToggle))
     }
 }

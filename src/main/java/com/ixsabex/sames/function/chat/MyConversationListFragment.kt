@@ -11,6 +11,8 @@ import com.ixsabex.sames.R
 import com.ixsabex.sames.utils.NetworkUtil
 import com.ixsabex.sames.utils.ResourceUtil
 import com.star.common.utils.DoubleClickUtil
+import com.ixsabex.sames.function.chat.im.provider.CustomConversationProvider
+import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.conversationlist.ConversationListFragment
 
 /**
@@ -18,6 +20,12 @@ import io.rong.imkit.conversationlist.ConversationListFragment
  * availability.
  */
 class MyConversationListFragment : ConversationListFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Private conversations use the app's row (pin mark, no read receipts).
+        RongConfigCenter.conversationListConfig().addProvider(CustomConversationProvider())
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -62,8 +62,8 @@ class NotifyMsgFragment : BaseF<FragmentNotifyMsgBinding>() {
                 mBinding.emptyLayout.visibility = View.GONE
                 adapter?.let { notifyAdapter ->
                     if (it.size > 0) {
-                        notifyAdapter.dataList.clear()
-                        notifyAdapter.dataList.addAll(it)
+                        notifyAdapter.messages.clear()
+                        notifyAdapter.messages.addAll(it)
                     }
                     notifyAdapter.notifyDataSetChanged()
                 }
@@ -102,7 +102,7 @@ class NotifyMsgFragment : BaseF<FragmentNotifyMsgBinding>() {
                     when(fromJson.type) {
                         1, 2, 3 -> {
                             adapter?.let {
-                                it.dataList.add(0, message)
+                                it.messages.add(0, message)
                                 it.notifyDataSetChanged()
                             }
                         }

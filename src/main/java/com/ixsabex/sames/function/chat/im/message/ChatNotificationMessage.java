@@ -45,7 +45,7 @@ public class ChatNotificationMessage extends MessageContent{
     public byte[] encode() {
         JSONObject jsonObj = new JSONObject();
         try {
-            jsonObj.put("data", this.message);
+            jsonObj.put("message", this.message);
             // A null baseExtra leaves the key out, because JSONObject.put with null removes the
             // key.
             jsonObj.put("baseExtra", this.baseExtra);
