@@ -24,17 +24,17 @@ import kotlin.random.Random
  * first.
  */
 class OssUploadManager {
-    private var ossClient: OSSClient? = null
-    private val logger: Logger = LoggerFactory.getLogger(OssUploadManager::class.java)
+    var ossClient: OSSClient? = null
+    val logger: Logger = LoggerFactory.getLogger(OssUploadManager::class.java)
     private val pendingTasks = HashMap<String, OSSAsyncTask<PutObjectResult>>()
     private val random = Random
-    private fun doUpload(bizType: String, file: File?, listener: UploadListener?) {
-        // With no client, this only starts OssManager init and returns, so the file is not
-        // uploaded by this call. The listener gets onFail only if authorisation fails.
+    fun doUpload(bizType: String, file: File?, listener: UploadListener?) {
+        // With no client, this starts OssManager init and returns; OssInitResponse calls it again
+        // with a client once the credentials arrive. The listener gets onFail if authorisation fails.
         if (this.ossClient == null) {
             logger.debug("oss not init")
             listener?.onLog("oss_null")
-            OssManager().init(bizType, "uploadOssNull", object : OssManager.Listener {
+            OssManager().init(bizType, "uploadOssNull", object : UploadAuthCallback(this, bizType, file, listener) {
                 override fun onAuthFail(reason: String?) {
                     listener?.onEvent("get_auth_fail", "reason", reason.orEmpty())
                     if (listener != null) {
@@ -201,7 +201,7 @@ class OssUploadManager {
 
                 }
 
-                override fun onEvent(key: String, paramKey: String, value: String) {
+                override fun onEvent(key: String?, paramKey: String?, value: String) {
 
                 }
 
@@ -210,12 +210,12 @@ class OssUploadManager {
                     checkMultiUploadComplete(resultList, successMap, failMap, listener)
                 }
 
-                override fun onSuccess(url: String, name: String) {
-                    successMap[path] = url
+                override fun onSuccess(url: String?, name: String?) {
+                    successMap[path] = url.orEmpty()
                     checkMultiUploadComplete(resultList, successMap, failMap, listener)
                 }
 
-                override fun onLog(message: String) {
+                override fun onLog(message: String?) {
 
                 }
             })
@@ -229,13 +229,13 @@ class OssUploadManager {
     }
 
     interface UploadListener {
-        open fun onEvent(key: String, paramKey: String, param: String)
+        open fun onEvent(key: String?, paramKey: String?, param: String)
         open fun onFail()
         /**
          * log输出
          */
-        open fun onLog(message: String)
+        open fun onLog(message: String?)
         open fun onStart()
-        open fun onSuccess(url: String, mask: String)
+        open fun onSuccess(url: String?, mask: String?)
     }
 }
