@@ -3,7 +3,9 @@ package com.ixsabex.sames.function.chat.im
 import android.os.Looper
 import com.google.gson.JsonParser
 import com.star.common.db.entities.User
+import com.star.common.CommonKit
 import com.star.common.utils.userhelper.UserInfoCache
+import com.star.common.utils.userhelper.UserUtils
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
 import io.rong.imkit.userinfo.RongUserInfoManager
@@ -28,6 +30,7 @@ class IMManagerTest {
 
     @Before
     fun startServer() {
+        CommonKit.onApplicationCreate(RuntimeEnvironment.getApplication())
         server = StubServer.start(0)
         System.setProperty("sames.api.url", server.apiBaseUrl())
     }
@@ -74,9 +77,9 @@ class IMManagerTest {
         }
     }
 
-    /** Logs the user in as the app does (user cache), then connects with the cached IM token. */
+    /** Stores the user as the login does, then connects with the cached IM token as MainActivity does. */
     private fun connectAs(im: IMManager, user: User) {
-        UserInfoCache.getInstance().update(user, null)
+        UserUtils.update(user, null)
         idleUntil { UserInfoCache.getInstance().userInfo.imToken == user.imToken }
         im.connectIm(UserInfoCache.getInstance().userInfo.imToken, false, false, null)
         idleUntil { im.connectionState.value == true }
