@@ -131,7 +131,7 @@ class FriendsActivity:BaseA<ActivityFriendsListBinding>(), SimpleEventBus.OnEven
         }
     }
 
-    private fun loadFriends(isRefresh:Boolean){
+    fun loadFriends(isRefresh:Boolean){
         var page:Int
         if(isRefresh){
             page = 1

@@ -10,10 +10,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  */
 class FriendsRefreshListener(private val activity: FriendsActivity): OnRefreshListener, OnLoadMoreListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        activity.loadFriends(false)
+        activity.loadFriends(true)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.loadFriends(true)
+        activity.loadFriends(false)
     }
 }
