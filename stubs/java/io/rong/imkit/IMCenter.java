@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): the kit's send and conversation operations, over
+// Stand-in for RongCloud's IM SDK (not served), its kit: the kit's send and conversation operations, over
 // RongIMClient.
 package io.rong.imkit;
 

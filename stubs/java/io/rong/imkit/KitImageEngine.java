@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): loads portraits into the kit's views.
+// Stand-in for RongCloud's IM SDK (not served), its kit: loads portraits into the kit's views.
 package io.rong.imkit;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): entry points. A conversation opens in the app's
+// Stand-in for RongCloud's IM SDK (not served), its kit: entry points. A conversation opens in the app's
 // activity whose intent filter takes VIEW rong://PACKAGE/conversation/TYPE (TYPE: private,
 // system), with extras "targetId", "ConversationType" (the type's name) and the caller's bundle.
 package io.rong.imkit;

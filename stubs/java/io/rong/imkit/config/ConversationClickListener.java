@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): clicks inside a conversation screen. Returning true
+// Stand-in for RongCloud's IM SDK (not served), its kit: clicks inside a conversation screen. Returning true
 // means the app handled the click.
 package io.rong.imkit.config;
 

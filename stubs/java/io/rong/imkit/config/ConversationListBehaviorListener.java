@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): clicks on the conversation list. Returning true
+// Stand-in for RongCloud's IM SDK (not served), its kit: clicks on the conversation list. Returning true
 // means the app handled the click; an unhandled row click opens the conversation.
 package io.rong.imkit.config;
 

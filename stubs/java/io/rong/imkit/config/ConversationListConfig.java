@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): the conversation list's row providers.
+// Stand-in for RongCloud's IM SDK (not served), its kit: the conversation list's row providers.
 package io.rong.imkit.config;
 
 import io.rong.imkit.conversationlist.provider.BaseConversationProvider;

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): the kit's feature settings.
+// Stand-in for RongCloud's IM SDK (not served), its kit: the kit's feature settings.
 package io.rong.imkit.config;
 
 import io.rong.imkit.KitImageEngine;

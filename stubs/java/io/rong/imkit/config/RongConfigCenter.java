@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): the kit's settings.
+// Stand-in for RongCloud's IM SDK (not served), its kit: the kit's settings.
 package io.rong.imkit.config;
 
 public class RongConfigCenter {

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): a conversation screen built in code: its messages
+// Stand-in for RongCloud's IM SDK (not served), its kit: a conversation screen built in code: its messages
 // (local store plus the relay's latest history; the user's own on the right, failed ones marked)
 // over the input area (mRongExtension). It reads "targetId" and "ConversationType" from its
 // activity's intent (RongIM.startConversation puts them there) and marks the conversation read

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): the conversation list's adapter. Each row goes to
+// Stand-in for RongCloud's IM SDK (not served), its kit: the conversation list's adapter. Each row goes to
 // the first registered provider that takes it, else the kit's own row; with no rows it shows the
 // empty view. Clicks go to RongIM's ConversationListBehaviorListener first.
 package io.rong.imkit.conversationlist;

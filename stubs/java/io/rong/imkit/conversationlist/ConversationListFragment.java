@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): the list of private conversations, built in code
+// Stand-in for RongCloud's IM SDK (not served), its kit: the list of private conversations, built in code
 // over RongIMClient's local store (reloaded on every change of the store and by autoRefresh()).
 package io.rong.imkit.conversationlist;
 

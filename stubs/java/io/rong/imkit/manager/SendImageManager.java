@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): sends a picked image as an ImageMessage.
+// Stand-in for RongCloud's IM SDK (not served), its kit: sends a picked image as an ImageMessage.
 package io.rong.imkit.manager;
 
 import android.net.Uri;

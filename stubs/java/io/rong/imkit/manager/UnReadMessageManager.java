@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): tells observers the unread count of the
+// Stand-in for RongCloud's IM SDK (not served), its kit: tells observers the unread count of the
 // conversation types they watch, at once and after every change of the local store.
 package io.rong.imkit.manager;
 

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): the user-info cache, keyed by IM user id. The app
+// Stand-in for RongCloud's IM SDK (not served), its kit: the user-info cache, keyed by IM user id. The app
 // fills it (UserInfo.extra = the app's user id); received messages fill it with their senders'
 // attached info.
 package io.rong.imkit.userinfo;

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): the input area under a conversation, built in
+// Stand-in for RongCloud's IM SDK (not served), its kit: the input area under a conversation, built in
 // code: voice toggle, text field (IME action "send"), press-to-speak area, photo and camera
 // buttons. Views the app looks up by resource id take the app's ids of those names. The kit's
 // voice recording is not there (no microphone here): the toggle only switches the two areas.

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): extension modules and send watchers. The stand-in's
+// Stand-in for RongCloud's IM SDK (not served), its kit: extension modules and send watchers. The stand-in's
 // input area has no plugin board, so modules add nothing and no watchers are registered.
 package io.rong.imkit.conversation.extension;
 

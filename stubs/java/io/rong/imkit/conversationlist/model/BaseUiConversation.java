@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): a row of the conversation list.
+// Stand-in for RongCloud's IM SDK (not served), its kit: a row of the conversation list.
 package io.rong.imkit.conversationlist.model;
 
 import io.rong.imlib.model.Conversation;

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): a row that gathers several conversations (the
+// Stand-in for RongCloud's IM SDK (not served), its kit: a row that gathers several conversations (the
 // stand-in's list makes none; the app only tests for it).
 package io.rong.imkit.conversationlist.model;
 

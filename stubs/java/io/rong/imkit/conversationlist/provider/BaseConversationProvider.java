@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): the conversation list's row (portrait, title, pin
+// Stand-in for RongCloud's IM SDK (not served), its kit: the conversation list's row (portrait, title, pin
 // mark, time, latest message, unread badge, divider), built in code. Views the app looks up by
 // resource id (iv_msg_pin_top, divider) take the app's ids of those names.
 package io.rong.imkit.conversationlist.provider;

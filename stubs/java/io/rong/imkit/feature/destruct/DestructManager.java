@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): burn-after-reading mode. The stand-in's input area
+// Stand-in for RongCloud's IM SDK (not served), its kit: burn-after-reading mode. The stand-in's input area
 // has no switch for it, so it is never active.
 package io.rong.imkit.feature.destruct;
 

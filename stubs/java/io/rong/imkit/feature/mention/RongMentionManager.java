@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): @-mentions. They belong to group chats; the app has
+// Stand-in for RongCloud's IM SDK (not served), its kit: @-mentions. They belong to group chats; the app has
 // only private chats, so a message gets no mentions.
 package io.rong.imkit.feature.mention;
 

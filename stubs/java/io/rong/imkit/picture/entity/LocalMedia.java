@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): a picked local file.
+// Stand-in for RongCloud's IM SDK (not served), its kit: a picked local file.
 package io.rong.imkit.picture.entity;
 
 public class LocalMedia {

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): the list a row provider binds for; the list handles
+// Stand-in for RongCloud's IM SDK (not served), its kit: the list a row provider binds for; the list handles
 // the row's clicks.
 package io.rong.imkit.widget.adapter;
 

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (not served): a list row and its views by id.
+// Stand-in for RongCloud's IM SDK (not served), its kit: a list row and its views by id.
 package io.rong.imkit.widget.adapter;
 
 import android.view.View;
