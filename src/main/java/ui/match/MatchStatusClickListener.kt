@@ -34,7 +34,7 @@ class MatchStatusClickListener(private val statusView: MatchStatusView, private 
                             if (context != null) {
                                 val info = callback.info
                                 // A null imId is passed as an empty string.
-                                ActivityUtil.startChatActivity(
+                                ActivityUtil.startConversation2(
                                     context,
                                     info.userId,
                                     info.imId ?: "",

@@ -38,7 +38,7 @@ class CCApplication : MultiDexApplication() {
     private val logger = LoggerFactory.getLogger(CCApplication::class.java)
 
     companion object {
-        var instance: CCApplication by DelegatesExt.notNullValue<CCApplication>()
+        var instance: CCApplication by DelegatesExt.notNullSingleValue<CCApplication>()
             private set
 
     }

@@ -49,8 +49,8 @@ class MyVipActivity : BaseA<ActivityMyVipBinding>(), View.OnClickListener, OnEve
         // The bus keeps this listener until onDestroy removes it. Without the removal, events
         // would still reach a finished activity.
         SimpleEventBus.listeners.add(listener)
-        val content = ResourceUtil.getString(R.string.string_agree_recharge_agreement)
-        val agreement = ResourceUtil.getString(R.string.string_user_recharge_agreement)
+        val content = ResourceUtil.getStringById(R.string.string_agree_recharge_agreement)
+        val agreement = ResourceUtil.getStringById(R.string.string_user_recharge_agreement)
         val start = content.indexOf(agreement)
         val span = SpannableStringBuilder(content)
         // If the translated text does not contain the agreement phrase, no link is added, which
@@ -95,8 +95,8 @@ class MyVipActivity : BaseA<ActivityMyVipBinding>(), View.OnClickListener, OnEve
         mBinding.tvEndTime.text = if (isVip) ResourceUtil.getFormattedString(
                 R.string.string_valid_until,
                 endTime
-            ) else ResourceUtil.getString(R.string.string_vip_not_open)
-        mBinding.tvVipState.text = if (isVip) ResourceUtil.getString(R.string.string_renewal_vip) else ResourceUtil.getString(
+            ) else ResourceUtil.getStringById(R.string.string_vip_not_open)
+        mBinding.tvVipState.text = if (isVip) ResourceUtil.getStringById(R.string.string_renewal_vip) else ResourceUtil.getStringById(
             R.string.string_get_vip_privilege
         )
     }
@@ -255,7 +255,7 @@ class MyVipActivity : BaseA<ActivityMyVipBinding>(), View.OnClickListener, OnEve
     class TermsServiceClickSpan : ClickableSpan() {
         override fun onClick(widget: View) {
             widget.setBackgroundColor(Color.TRANSPARENT)
-            H5Utils.openH5Page(CCApplication.getContext(), "http://www.agreement-host.example/vipAgreement.html")
+            H5Utils.openH5Page(CCApplication.instance, "http://www.agreement-host.example/vipAgreement.html")
         }
 
         /**
@@ -265,7 +265,7 @@ class MyVipActivity : BaseA<ActivityMyVipBinding>(), View.OnClickListener, OnEve
             super.updateDrawState(ds)
             ds.color = ResourceUtil.getColorById(R.color.color_ff5959)
             ds.isUnderlineText = false
-            val typeface = ResourcesCompat.getFont(CCApplication.getContext(), CommonR.font.sf_ui_text_medium)
+            val typeface = ResourcesCompat.getFont(CCApplication.instance, CommonR.font.sf_ui_text_medium)
             ds.typeface = typeface
         }
     }

@@ -19,7 +19,7 @@ class AccountCancelResponse(activity : AboutActivity) : DataResponse(){
 
     override fun onSuccess(o: Any?) {
         // A non-ok code leaves the session untouched. A non-HttpResponse value throws on the cast.
-        if(HttpRequestUtil.isCodeOk(o as HttpResponse)){
+        if(HttpRequestUtil.isCodeOk(o as HttpResponse<*>)){
             // The user is read before clearing so the database delete still gets the record.
             val userInfo = UserInfoCache.getInstance().userInfo
             UserInfoCache.getInstance().clearUserInfo()

@@ -13,6 +13,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.logout.LogoutPromptRunnable
 import chat.bithouse.kachi.lib.gallery.MediaPrepareActivity
 import chat.bithouse.kachi.lib.gallery.data.LocalMediaData
 import chat.bithouse.kachi.lib.gallery.utils.GalleryUtils
@@ -98,12 +99,12 @@ object ActivityUtil {
      * Local session state is cleared only after the server accepts the logout. If the request
      * fails, the user stays signed in locally.
      */
-    fun logOut(baseActivity: BaseA, needFinish: Boolean) {
+    fun logOut(baseActivity: BaseA<*>, needFinish: Boolean) {
         val api = ApiEndpointClient.getInstance()
         val observable = api.loginService.logout()
         val dataResponse = object : DataResponse() {
             override fun onSuccess(o: Any?) {
-                o as HttpResponse
+                o as HttpResponse<*>
                 // The cached user is read before clearUserInfo so the database delete still
                 // receives the record.
                 val userInfo = UserInfoCache.getInstance().userInfo
@@ -124,6 +125,14 @@ object ActivityUtil {
             }
         }
         api.doJsonRequest(observable, dataResponse)
+    }
+
+    /**
+     * The session has ended on the server: log out the top screen and tell the user to sign in
+     * again.
+     */
+    fun showLoginDialog() {
+        LogoutPromptRunnable().run()
     }
 
     /**

@@ -5,8 +5,8 @@ import com.ixsabex.sames.function.chat.view.record.player.VoyaAudioPlayer
 import com.ixsabex.sames.function.chat.view.record.player.VoyaAudioPlayerCallback
 
 /**
- * One player is shared app-wide and must be assigned from outside. While player is null, playAudio
- * only records the path.
+ * One player is shared app-wide and must be assigned from outside. While player is null,
+ * playOrPause only records the path.
  */
 object AudioPlayerUtil : VoyaAudioPlayerCallback {
     var player: VoyaAudioPlayer? = null
@@ -15,7 +15,14 @@ object AudioPlayerUtil : VoyaAudioPlayerCallback {
     var listener: PlayerStatesListener? = null
     var currentPath: String? = null
 
-    fun playAudio(path: String?) {
+    /**
+     * A second call for the path that is playing stops it. Returns whether playback started.
+     */
+    fun playOrPause(path: String?): Boolean {
+        if (player?.isPlaying() == true && path == currentPath) {
+            stopAudio()
+            return false
+        }
         currentPath = path
 
         // Playback stops first so the player is not switched to a new source while still playing.
@@ -27,6 +34,7 @@ object AudioPlayerUtil : VoyaAudioPlayerCallback {
         if (player != null) {
             player!!.play()
         }
+        return player != null
     }
 
     fun stopAudio() {

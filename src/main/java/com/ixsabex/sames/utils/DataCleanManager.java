@@ -72,6 +72,14 @@ public abstract class DataCleanManager {
         return total;
     }
 
+    // 清除内部和外部缓存目录
+    public static void clearAllCache(Context context) {
+        deleteRecursive(context.getCacheDir());
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            deleteRecursive(context.getExternalCacheDir());
+        }
+    }
+
     // 删除指定路径下面的文件
     public static boolean deleteRecursive(File dir) {
         // Returns false for null or missing paths. Deletion stops at the first child that fails,

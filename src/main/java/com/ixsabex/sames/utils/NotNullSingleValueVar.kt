@@ -4,7 +4,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 // 定义一个自定义类来实现 ReadWriteProperty 接口，确保该变量只能被初始化一次
-private class NotNullSingleValueVar<T> : ReadWriteProperty<Any?, T> {
+class NotNullSingleValueVar<T> : ReadWriteProperty<Any?, T> {
     private var value: T? = null
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {

@@ -18,7 +18,7 @@ object SimpleEventBus {
         val listenerRef: SoftReference<OnEventListener> = SoftReference(listener)
     }
 
-    private var listeners: MutableList<Any> = mutableListOf()
+    var listeners: MutableList<Any> = mutableListOf()
 
     /**
      * Matches by Listener identity, and builds a new list so a dispatch iterating the old one is
@@ -46,5 +46,5 @@ object SimpleEventBus {
         }
     }
 
-    class EventData(val eventName: String, val eventData: Any?)
+    class EventData(val eventName: String, val data: Any?)
 }

@@ -75,7 +75,7 @@ open class ModifyAudioPlayerView @JvmOverloads constructor(
                 (context as FragmentActivity).lifecycle.addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
-                            AudioPlayerUtil.stop()
+                            AudioPlayerUtil.stopAudio()
                             (context as FragmentActivity).lifecycle.removeObserver(
                                 this
                             )

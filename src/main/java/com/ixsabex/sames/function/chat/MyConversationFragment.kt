@@ -149,13 +149,13 @@ class MyConversationFragment : ConversationFragment() {
         activity?.let {
             ActivityUtil.handleActivityResultDefault(it, requestCode, resultCode, data,
                 object : ActivityUtil.PhotoCallBack{
-                    override fun onPhotoPicked(photoInfo: PhotoMediaInfo) {
-                        val filePath = photoInfo.fileUrl?.absolutePath
+                    override fun onPhotoPicked(photoInfo: PhotoMediaInfo?) {
+                        val filePath = photoInfo?.fileUrl?.absolutePath
                         sendImage2(filePath)
                     }
 
-                    override fun onVideosPicked(videos: ArrayList<VideoMediaInfo>) {
-                       videos.forEach {
+                    override fun onVideosPicked(videos: ArrayList<VideoMediaInfo>?) {
+                       videos?.forEach {
                            val fileUrl = it.fileUrl
                            if (fileUrl != null && fileUrl.exists()) {
                                // From Android Q a content URI is built. Its authority is the
@@ -182,8 +182,8 @@ class MyConversationFragment : ConversationFragment() {
                        }
                     }
 
-                    override fun onPhotosPicked(photos: ArrayList<PhotoMediaInfo>) {
-                        photos.forEach {
+                    override fun onPhotosPicked(photos: ArrayList<PhotoMediaInfo>?) {
+                        photos?.forEach {
                             val filePath = it.fileUrl?.absolutePath
                             sendImage2(filePath)
                         }

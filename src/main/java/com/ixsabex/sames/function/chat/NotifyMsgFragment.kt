@@ -44,7 +44,7 @@ class NotifyMsgFragment : BaseF<FragmentNotifyMsgBinding>() {
         chatModel = ModelProvider.getModel(this, ChatModel::class.java)
         // Loading starts 2000 ms later on the main-thread handler, after the observer below has
         // been registered.
-        MainThreadExecutor.handler.postDelayed({
+        MainThreadExecutor.mainHandler.postDelayed({
             chatModel?.initNotifyMsg()
         }, 2000L)
 

@@ -7,6 +7,7 @@ import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.DynamicMediaInfo
 import com.ixsabex.sames.data.bean.DynamicTopicInfo
 import com.ixsabex.sames.data.bean.PhotoMediaInfo
+import com.ixsabex.sames.data.bean.VideoMediaInfo
 import com.ixsabex.sames.databinding.ActivityPublishDynamicsBinding
 import com.ixsabex.sames.function.dynamic.model.DynamicModel
 import com.ixsabex.sames.utils.ActivityUtil
@@ -86,7 +87,7 @@ class PublishDynamicsActivity : BaseA<ActivityPublishDynamicsBinding>(), View.On
 
         mBinding.pushLayout.setPushBtnClick{
             // This limit of 9 must match setMaxCount in initViews.
-            ActivityUtil.openPhotoPicker(this@PublishDynamicsActivity,9)
+            ActivityUtil.openGallery(this@PublishDynamicsActivity,9,false)
         }
     }
 
@@ -111,9 +112,9 @@ class PublishDynamicsActivity : BaseA<ActivityPublishDynamicsBinding>(), View.On
         super.onActivityResult(requestCode, resultCode, data)
 
         ActivityUtil.handleActivityResultDefault(this,requestCode,resultCode,data,object : ActivityUtil.PhotoCallBack{
-            override fun onPhotoPicked(map: PhotoMediaInfo) {
+            override fun onPhotoPicked(map: PhotoMediaInfo?) {
 
-                val photoData = DynamicMediaInfo(map.fileUrl?.absolutePath,map.imgHeight,map.imgWidth)
+                val photoData = DynamicMediaInfo(map?.fileUrl?.absolutePath,map?.imgHeight,map?.imgWidth)
                 val pushLayout = mBinding.pushLayout
                 // The list is created lazily and appended to, so repeated picks add to earlier
                 // ones rather than replacing them.
@@ -124,10 +125,10 @@ class PublishDynamicsActivity : BaseA<ActivityPublishDynamicsBinding>(), View.On
                 pushLayout.setMediaData(pushLayout.mediaList)
             }
 
-            override fun onPhotosPicked(maps: ArrayList<PhotoMediaInfo>) {
+            override fun onPhotosPicked(maps: ArrayList<PhotoMediaInfo>?) {
                 // The layout is refreshed once per photo, so it already holds the earlier photos
                 // of the batch.
-                for (photo in maps) {
+                for (photo in maps.orEmpty()) {
                     val photoData = DynamicMediaInfo(photo.fileUrl?.absolutePath,photo.imgHeight,photo.imgWidth)
                     val pushLayout = mBinding.pushLayout
                     if (pushLayout.mediaList == null) {
@@ -138,7 +139,7 @@ class PublishDynamicsActivity : BaseA<ActivityPublishDynamicsBinding>(), View.On
                 }
             }
 
-            override fun onVideosPicked(videoMaps: ArrayList<VideoMapData>?) {
+            override fun onVideosPicked(videoMaps: ArrayList<VideoMediaInfo>?) {
 
             }
 

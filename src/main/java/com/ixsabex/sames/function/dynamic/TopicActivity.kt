@@ -112,7 +112,7 @@ class TopicActivity : BaseA<ActivityTopicBinding>(), View.OnClickListener {
                         override fun onSelected(index: Int, totalCount: Int) {
                             tagPageTitle.setTextColor(ResourceUtil.getColorById(R.color.color_222222))
                             tagPageTitle.typeface = ResourcesCompat.getFont(
-                                CCApplication.getAppContext(),
+                                CCApplication.instance,
                                 font.sf_ui_text_medium
                             )
                             tagTitleLine.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class TopicActivity : BaseA<ActivityTopicBinding>(), View.OnClickListener {
                         override fun onDeselected(index: Int, totalCount: Int) {
                             tagPageTitle.setTextColor(ResourceUtil.getColorById(R.color.color_666666))
                             tagPageTitle.typeface = ResourcesCompat.getFont(
-                                CCApplication.getAppContext(),
+                                CCApplication.instance,
                                 font.sf_ui_text_regular
                             )
                             tagTitleLine.visibility = View.INVISIBLE

@@ -5,6 +5,7 @@ import android.view.View
 import com.ixsabex.sames.ApiEndpointClient
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.PhotoMediaInfo
+import com.ixsabex.sames.data.bean.VideoMediaInfo
 import com.ixsabex.sames.data.request.TopicCreateRequest
 import com.ixsabex.sames.databinding.ActivityTopicCreateBinding
 import com.ixsabex.sames.function.dynamic.model.CreateTopicCallback
@@ -56,7 +57,7 @@ class TopicCreateActivity : BaseA<ActivityTopicCreateBinding>(),View.OnClickList
                 }
 
             }else{
-                DialogUtils.getInstance().dismissLoadingDialog()
+                DialogUtils.getInstance().dismissLoading()
                 ToastUtils.showResourceToast(R.string.string_upload_img_failed, 0)
 
             }
@@ -66,12 +67,12 @@ class TopicCreateActivity : BaseA<ActivityTopicCreateBinding>(),View.OnClickList
         // inputs stay for another try.
         viewModel?.createTopicResult?.observe(this){
             if (it){
-                DialogUtils.getInstance().dismissLoadingDialog()
+                DialogUtils.getInstance().dismissLoading()
                 ToastUtils.showResourceToast(R.string.string_create_success, 0)
                 finish()
 
             }else{
-                DialogUtils.getInstance().dismissLoadingDialog()
+                DialogUtils.getInstance().dismissLoading()
                 ToastUtils.showResourceToast(R.string.string_create_failed, 0)
 
             }
@@ -91,20 +92,20 @@ class TopicCreateActivity : BaseA<ActivityTopicCreateBinding>(),View.OnClickList
         super.onActivityResult(requestCode, resultCode, data)
         // A single pick and a multi pick both keep one image. Video results are ignored.
         ActivityUtil.handleActivityResult(this, requestCode, resultCode, data, object : ActivityUtil.PhotoCallBack {
-            override fun onPhotoPicked(bean: PhotoMediaInfo) {
-                imageFile = bean.fileUrl
+            override fun onPhotoPicked(bean: PhotoMediaInfo?) {
+                imageFile = bean?.fileUrl
                 mBinding.ivUpHint.visibility = View.GONE
                 mBinding.ivUpClear.visibility = View.VISIBLE
                 FrescoUtils.loadRoundFileView(mBinding.ivImg,imageFile?.absolutePath,DensityUtils.dpToPx(8F))
             }
 
-            override fun onVideosPicked(videoInfoList: java.util.ArrayList<PhotoMediaInfo>) {
+            override fun onVideosPicked(videoInfoList: java.util.ArrayList<VideoMediaInfo>?) {
 
             }
 
-            override fun onPhotosPicked(photoInfoList: java.util.ArrayList<PhotoMediaInfo>) {
+            override fun onPhotosPicked(photoInfoList: java.util.ArrayList<PhotoMediaInfo>?) {
                 // Only the first photo is kept. An empty list leaves the current image as it was.
-                if (photoInfoList.size>0){
+                if (!photoInfoList.isNullOrEmpty()){
                     imageFile = photoInfoList[0].fileUrl
                     mBinding.ivUpHint.visibility = View.GONE
                     mBinding.ivUpClear.visibility = View.VISIBLE
@@ -154,7 +155,7 @@ class TopicCreateActivity : BaseA<ActivityTopicCreateBinding>(),View.OnClickList
                 // The loading dialog opened here is dismissed only by the observers in
                 // initDataObserver.
                 if (imageFile!=null){
-                    DialogUtils.getInstance().showLoadingDialog(supportFragmentManager)
+                    DialogUtils.getInstance().showLoading(supportFragmentManager)
                     // imageFile was checked for null just above.
                     viewModel?.let { OssUploadManager().uploadCircleFile(imageFile!!, UploadImageCallback(it)) }
 

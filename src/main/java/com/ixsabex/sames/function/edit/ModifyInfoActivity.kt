@@ -9,6 +9,7 @@ import com.ixsabex.sames.databinding.ActivityModifyInfoBinding
 import com.ixsabex.sames.function.edit.model.EditModel
 import com.ixsabex.sames.function.edit.utils.ChargeDialogUtils
 import com.ixsabex.sames.data.bean.PhotoMediaInfo
+import com.ixsabex.sames.data.bean.VideoMediaInfo
 import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.utils.AudioPlayerUtil
 import com.ixsabex.sames.utils.DensityUtils
@@ -89,7 +90,7 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
         }
 
         editModel?.updateResultLiveData?.observe(this) { success ->
-            DialogUtils.getInstance().dismiss()
+            DialogUtils.getInstance().dismissLoading()
             if (success!!) {
                 ToastUtils.showFormattedToast(ResourceUtil.getStringById(R.string.string_save_success), 0)
                 finish()
@@ -212,12 +213,12 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
         // imageUrlLiveData observer calls submitInfo again with the returned URL.
         if (photoFile != null) {
             // Shown on both branches and dismissed by the updateResultLiveData observer.
-            DialogUtils.getInstance().show(supportFragmentManager)
+            DialogUtils.getInstance().showLoading(supportFragmentManager)
             photoFile?.let { file ->
                 editModel?.uploadImage(file)
             }
         } else {
-            DialogUtils.getInstance().show(supportFragmentManager)
+            DialogUtils.getInstance().showLoading(supportFragmentManager)
             user?.let { currentUser ->
                 editModel?.updateUserInfo(
                     headUrl = uploadedAvatarUrl.takeIf { !it.isNullOrEmpty() } ?: currentUser.headUrl,
@@ -286,13 +287,13 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
         ActivityUtil.handleActivityResult(
             this, requestCode, resultCode, data,
             object : ActivityUtil.PhotoCallBack {
-                override fun onVideosPicked(videoList: ArrayList<*>) {}
+                override fun onVideosPicked(videoList: ArrayList<VideoMediaInfo>?) {}
 
                 // Only the first picked photo is used; the cast throws if the list holds another
                 // type.
-                override fun onPhotosPicked(photoList: ArrayList<*>) {
+                override fun onPhotosPicked(photoList: ArrayList<PhotoMediaInfo>?) {
                     setSaveButtonEnabled(true)
-                    if (photoList.isNotEmpty()) {
+                    if (!photoList.isNullOrEmpty()) {
                         photoFile = (photoList[0] as PhotoMediaInfo).fileUrl
                         FrescoUtils.loadRoundFileView(
                             mBinding.ivAvatar, photoFile?.absolutePath,
@@ -301,9 +302,9 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
                     }
                 }
 
-                override fun onPhotoPicked(photoInfo: PhotoMediaInfo) {
+                override fun onPhotoPicked(photoInfo: PhotoMediaInfo?) {
                     setSaveButtonEnabled(true)
-                    photoFile = photoInfo.fileUrl
+                    photoFile = photoInfo?.fileUrl
                     FrescoUtils.loadRoundFileView(
                         mBinding.ivAvatar, photoFile?.absolutePath,
                         DensityUtils.dpToPx(8f)

@@ -24,7 +24,7 @@ class ModifyInfoPickerListener(private val modifyInfoActivity: ModifyInfoActivit
      * fragmentId 0 is height and 1 is weight. Any other id only enables save and refreshes
      * completion.
      */
-    fun onBodyMetricSelect(fragmentId: Int, bodyData: String?) {
+    override fun onBodyMetricSelect(fragmentId: Int, bodyData: String?) {
         when (fragmentId) {
             0 -> {
                 // Null or non-numeric input falls back to 180. For example, "172" gives 172 and

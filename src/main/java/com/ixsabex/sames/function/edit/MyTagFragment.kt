@@ -69,8 +69,8 @@ class MyTagFragment : BaseF<FragmentMyTagBinding>(),SimpleEventBus.OnEventListen
                     // The click never flips item.checked; onEvent restyles from whatever checked
                     // value the published bean carries.
                     setOnClickListener {
-                        SimpleEventBus.getInstance()
-                            .publishStickyData("event_checked_tag", item)
+                        SimpleEventBus
+                            .dispatchEvent(this@MyTagFragment, "event_checked_tag", item)
                     }
                     if (item.checked) {
                         tvTag.setBackgroundResource(R.drawable.shape_dcfff0_r4)

@@ -10,7 +10,7 @@ class FriendFindOperateCallback(
     private val fragment: MatchFragment,
     private val response: FriendFindResponse) : OperateCallBack {
 
-    override fun onResult(result: Boolean?) {
+    override fun onVerified(result: Boolean?) {
 
     }
 
@@ -28,7 +28,7 @@ class FriendFindOperateCallback(
         }
     }
 
-    override fun onStatusChanged(status: Boolean?) {
+    override fun onStateChanged(status: Boolean?) {
 
     }
 

@@ -25,12 +25,12 @@ class HomeClickListener(
                 if (!DoubleClickUtil.isDoubleClick()) {
                     val currentTab = fragment.currentTab
                     val openFragment: MatchFilterDialog
-                    // Tab 0 seeds the dialog with HEART/NONE_INDEX. Other tabs use
-                    // POSITION/UNKNOW, the same constants the same-city request sends.
+                    // Tab 0 seeds the dialog with retryCount/invalidId. Other tabs use
+                    // flagCount/noneIndex, the same constants the same-city request sends.
                     if (currentTab == 0) {
                         val annotationIndexHeart: Int =
-                            DataConstant.HEART
-                        val noneIndex: Int = DataConstant.NONE_INDEX
+                            DataConstant.retryCount
+                        val noneIndex: Int = DataConstant.invalidId
                         val bundle = Bundle()
                         bundle.putInt("sex", annotationIndexHeart)
                         bundle.putInt("vip", noneIndex)
@@ -38,9 +38,9 @@ class HomeClickListener(
                         openFragment.arguments = bundle
                     } else {
                         val annotationIndexPostion: Int =
-                            DataConstant.POSITION
+                            DataConstant.flagCount
                         val annotationIndexUnknow: Int =
-                            DataConstant.UNKNOW
+                            DataConstant.noneIndex
                         val bundle = Bundle()
                         bundle.putInt("sex", annotationIndexPostion)
                         bundle.putInt("vip", annotationIndexUnknow)

@@ -146,7 +146,7 @@ class HomeFragment : BaseF<FragmentHomeBinding>(), SimpleEventBus.OnEventListene
 
                             val tabTitle =
                                 it.customView?.findViewById<TextView>(R.id.tv_tabTitle)
-                            tabTitle?.setTextColor(ResourceUtil.getColor(R.color.color_222222))
+                            tabTitle?.setTextColor(ResourceUtil.getColorById(R.color.color_222222))
 
                         }
                     }
@@ -159,7 +159,7 @@ class HomeFragment : BaseF<FragmentHomeBinding>(), SimpleEventBus.OnEventListene
                             if (tab.customView != null) {
                                 val tabTitle =
                                     tab.customView?.findViewById<TextView>(R.id.tv_tabTitle)
-                                tabTitle?.setTextColor(ResourceUtil.getColor(R.color.color_999999))
+                                tabTitle?.setTextColor(ResourceUtil.getColorById(R.color.color_999999))
                             }
                         }
                     }
@@ -175,7 +175,7 @@ class HomeFragment : BaseF<FragmentHomeBinding>(), SimpleEventBus.OnEventListene
         // below.
         mBinding.tabLayout.getTabAt(currentTab)?.select()
         mBinding.tabLayout.getTabAt(currentTab)?.customView?.findViewById<TextView>(R.id.tv_tabTitle)
-            ?.setTextColor(ResourceUtil.getColor(R.color.color_222222))
+            ?.setTextColor(ResourceUtil.getColorById(R.color.color_222222))
     }
 
     override fun initEvents() {

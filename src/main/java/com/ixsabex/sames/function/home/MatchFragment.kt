@@ -88,11 +88,11 @@ class MatchFragment : BaseF<FragmentMatchBinding>(), SimpleEventBus.OnEventListe
                     if (key == 1) {
                         if (it[1] == null || it[1]!!.size <= 0) continue
                         val widget = mBinding.ivLikeAvatar
-                        widget.avatarSize = DensityUtils.dip2px(31f)
+                        widget.avatarSize = DensityUtils.dpToPx(31f)
                         val avatarList = widget.avatarList
                         avatarList.clear()
                         avatarList.addAll(it[1]!!)
-                        val roundingParams = RoundingParams.fromCornersRadius(DensityUtils.dip2px(24f))
+                        val roundingParams = RoundingParams.fromCornersRadius(DensityUtils.dpToPx(24f).toFloat())
                         val widgetBinding = widget.mBinding
                         val blurView = widgetBinding.ivBlurAvatar
                         blurView.hierarchy.setRoundingParams(roundingParams)
@@ -209,7 +209,7 @@ class MatchFragment : BaseF<FragmentMatchBinding>(), SimpleEventBus.OnEventListe
                 // throws.
                 try {
                     val extra = content.extra
-                    val matchMsgExtra = GsonConverter.gsonObj.fromJson(extra, MatchMsgExtra::class.java)
+                    val matchMsgExtra = GsonConverter.gson.fromJson(extra, MatchMsgExtra::class.java)
                     val senderId = UserInfoCache.getInstance().getUserInfo().userId
                     val from = matchMsgExtra.from
                     // Only messages addressed to the current user and carrying a sender are shown.

@@ -157,7 +157,7 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         )
                         .subscribe { permission ->
-                            if (permission) {
+                            if (permission.granted) {
                                 refreshLocationState()
                             } else {
                                 context?.run { ActivityUtil.openAppSettings(this) }
@@ -252,8 +252,8 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
         }
         model?.run {
             val client = ApiEndpointClient.getInstance()
-            val sexFilter = DataConstant.POSITION
-            val vipFilter = DataConstant.UNKNOW
+            val sexFilter = DataConstant.flagCount
+            val vipFilter = DataConstant.noneIndex
             val callback = SameCityResponseCallback(this, page)
             // Non-VIP users get pages of 5 and VIP users get pages of 10.
             val pageSize = if (UserInfoCache.getInstance().userInfo.isVip) 10 else 5

@@ -202,7 +202,7 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
         // non-null result leads to main (init true) or registration (init false), and this screen
         // is finished either way, so back does not return here.
         loginModel?.loginResult?.observe(this) {
-            DialogUtils.getInstance().dismissDialog()
+            DialogUtils.getInstance().dismissLoading()
             if (it != null) {
                 if (it.init) {
                     ActivityUtil.startMainActivity(this)
@@ -335,7 +335,7 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
 
                         //logo
                         val drawable: Drawable? = R.mipmap.ic_launcher.takeIf { it != 0 }
-                            ?.let { ContextCompat.getDrawable(CCApplication.getAppContext(), it) }
+                            ?.let { ContextCompat.getDrawable(CCApplication.instance, it) }
                         // setCompoundDrawables draws only within the drawable's bounds, so they
                         // are set here to 30x30 dp.
                         drawable?.setBounds(
@@ -470,7 +470,7 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
                     // Null or empty input stops with a toast.
                     val phoneNum = mBinding.etPhone.text?.toString()?.replace(" ", "")?.trim()
                     if (phoneNum.isNullOrEmpty()) {
-                        ToastUtils.showToast(R.string.input_phone_number, 0)
+                        ToastUtils.showResourceToast(R.string.input_phone_number, 0)
                         return
                     }
                     loginModel?.let {
@@ -501,7 +501,7 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
     class PrivacyPolicyClickSpan : ClickableSpan() {
         override fun onClick(widget: View) {
             widget.setBackgroundColor(Color.TRANSPARENT) //设置背景色为透明
-            H5Utils.openH5Page(CCApplication.getAppContext(), "http://www.app.example/privacyAgreement.html")
+            H5Utils.openH5Page(CCApplication.instance, "http://www.app.example/privacyAgreement.html")
         }
 
         /**
@@ -512,21 +512,21 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
             super.updateDrawState(ds)
             ds.color = ResourceUtil.getColorById(R.color.color_222222)
             ds.isUnderlineText = false
-            ds.typeface = ResourcesCompat.getFont(CCApplication.getAppContext(), common.R.font.sf_ui_text_medium)
+            ds.typeface = ResourcesCompat.getFont(CCApplication.instance, common.R.font.sf_ui_text_medium)
         }
     }
 
     class TermsServiceClickSpan : ClickableSpan() {
         override fun onClick(widget: View) {
             widget.setBackgroundColor(Color.TRANSPARENT) //设置背景色为透明
-            H5Utils.openH5Page(CCApplication.getAppContext(), "http://www.app.example/userAgreement.html")
+            H5Utils.openH5Page(CCApplication.instance, "http://www.app.example/userAgreement.html")
         }
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
             ds.color = ResourceUtil.getColorById(R.color.color_222222)
             ds.isUnderlineText = false
-            ds.typeface = ResourcesCompat.getFont(CCApplication.getAppContext(), common.R.font.sf_ui_text_medium)
+            ds.typeface = ResourcesCompat.getFont(CCApplication.instance, common.R.font.sf_ui_text_medium)
         }
     }
 }

@@ -19,7 +19,7 @@ class LoginModelPhoneLoginCallback(val target: LoginModel) : DataResponse() {
     }
 
     override fun onSuccess(response: Any?) {
-        val httpResponse = response as HttpResponse?
+        val httpResponse = response as HttpResponse<*>?
         if (HttpRequestUtil.isCodeOk(httpResponse)) {
             val loginResponse = httpResponse?.data as LoginResponse?
             target.loginResult?.value = loginResponse

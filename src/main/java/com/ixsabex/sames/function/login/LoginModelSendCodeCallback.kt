@@ -15,7 +15,7 @@ class LoginModelSendCodeCallback(val target: LoginModel) : DataResponse() {
     }
 
     override fun onSuccess(response: Any?) {
-        val httpResponse = response as HttpResponse?
+        val httpResponse = response as HttpResponse<*>?
         target.sendCodeResult?.value = HttpRequestUtil.isCodeOk(httpResponse)
         if (HttpRequestUtil.isCodeOk(httpResponse)) {
             httpResponse?.msg?.let {

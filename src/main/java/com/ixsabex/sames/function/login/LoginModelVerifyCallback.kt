@@ -36,7 +36,7 @@ class LoginModelVerifyCallback(val target: LoginModel) : GetTokenCallback() {
                 }
 
                 override fun onSuccess(response: Any?) {
-                    val httpResponse = response as HttpResponse?
+                    val httpResponse = response as HttpResponse<*>?
                     //登录返回成功
                     CommonProgressDialog.dismissProgressDialog()
                     if (HttpRequestUtil.isCodeOk(httpResponse)) {

@@ -55,7 +55,7 @@ class AboutActivity : BaseA<ActivityAboutBinding>(),
                     return
                 }
                 //打开隐私政策页面
-                H5Utils.openH5Page(CCApplication.getInstance(), "http://www.app.example/privacyAgreement.html")
+                H5Utils.openH5Page(CCApplication.instance, "http://www.app.example/privacyAgreement.html")
             }
             R.id.cl_app_version -> {
                 if (DoubleClickUtil.isDoubleClick()) {
@@ -72,10 +72,10 @@ class AboutActivity : BaseA<ActivityAboutBinding>(),
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
-                val fullMessage = ResourceUtil.getString(R.string.string_account_logout_hint_des)
-                val agreementText = ResourceUtil.getString(R.string.string_account_logout_hint1)
-                val sensitiveText = ResourceUtil.getString(R.string.string_account_logout_hint2)
-                val clickText = ResourceUtil.getString(R.string.string_account_logout_hint3)
+                val fullMessage = ResourceUtil.getStringById(R.string.string_account_logout_hint_des)
+                val agreementText = ResourceUtil.getStringById(R.string.string_account_logout_hint1)
+                val sensitiveText = ResourceUtil.getStringById(R.string.string_account_logout_hint2)
+                val clickText = ResourceUtil.getStringById(R.string.string_account_logout_hint3)
                 // Each phrase is located by its first occurrence in the full message. A phrase
                 // that appears earlier in the text gets that earlier span.
                 val index1 = fullMessage.indexOf(agreementText)
@@ -94,11 +94,11 @@ class AboutActivity : BaseA<ActivityAboutBinding>(),
                 // empty.
                 BaseConfirmDialog.Builder()
                     .with(this)
-                    .setTitle(ResourceUtil.getString(R.string.string_kind_tips))
+                    .setTitle(ResourceUtil.getStringById(R.string.string_kind_tips))
                     .setContentText(contentText)
                     .setContentCenter(false)
-                    .setRightBtnText(ResourceUtil.getString(R.string.string_confirm), AccountDialogClickListener(this,0))
-                    .setLeftBtnText(ResourceUtil.getString(R.string.string_cancel)) {  }
+                    .setRightBtnText(ResourceUtil.getStringById(R.string.string_confirm), AccountDialogClickListener(this,0))
+                    .setLeftBtnText(ResourceUtil.getStringById(R.string.string_cancel)) {  }
                     .show()
             }
         }
@@ -119,7 +119,7 @@ class AboutActivity : BaseA<ActivityAboutBinding>(),
             super.updateDrawState(ds)
             ds.color = ResourceUtil.getColorById(R.color.color_222222)
             ds.isUnderlineText = false
-            ds.typeface = ResourcesCompat.getFont(CCApplication.getInstance(), common.R.font.sf_ui_text_medium)
+            ds.typeface = ResourcesCompat.getFont(CCApplication.instance, common.R.font.sf_ui_text_medium)
         }
 
         override fun onClick(widget: View) { }

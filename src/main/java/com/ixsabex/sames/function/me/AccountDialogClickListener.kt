@@ -61,7 +61,7 @@ class AccountDialogClickListener(private val owner : BaseA<*>, private val actio
         }
     }
 
-    override fun onReasonSelected(reason: Any?) {
+    override fun onItemClick(reason: Any?) {
         reportRule(reason as String?)
     }
 

@@ -63,11 +63,11 @@ class BlackListActivity : BaseA<ActivityBlackListBinding>() {
                                 // is hidden.
                                 if (!NetworkUtil.isNetworkAvailable()) {
                                     mBinding.emptyImage.setImageResource(R.drawable.ic_empty_layout_net_error)
-                                    mBinding.emptyText.text = ResourceUtil.getString(R.string.string_empty_not_net)
+                                    mBinding.emptyText.text = ResourceUtil.getStringById(R.string.string_empty_not_net)
                                     mBinding.reloadButton.visibility = View.VISIBLE
                                 }else {
                                     mBinding.emptyImage.setImageResource(R.drawable.ic_empty_layout_date_error)
-                                    mBinding.emptyText.text = ResourceUtil.getString(R.string.string_empty_not_data)
+                                    mBinding.emptyText.text = ResourceUtil.getStringById(R.string.string_empty_not_data)
                                     mBinding.reloadButton.visibility = View.GONE
                                 }
                                 mBinding.emptyLayout.visibility = View.VISIBLE

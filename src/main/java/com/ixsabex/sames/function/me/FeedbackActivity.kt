@@ -5,6 +5,7 @@ import android.view.View
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.DynamicMediaInfo
 import com.ixsabex.sames.data.bean.PhotoMediaInfo
+import com.ixsabex.sames.data.bean.VideoMediaInfo
 import com.ixsabex.sames.databinding.ActivityFeedBackBinding
 import com.ixsabex.sames.function.me.model.FeedBackModel
 import com.ixsabex.sames.utils.ActivityUtil
@@ -38,18 +39,18 @@ class FeedbackActivity : BaseA<ActivityFeedBackBinding>(), View.OnClickListener 
                 if (images.size == selectImages.size) {
                     feedBackModel?.submitFeedback(content, images)
                 } else {
-                    DialogUtils.getInstance().dismiss();
+                    DialogUtils.getInstance().dismissLoading();
                     ToastUtils.showResourceToast(R.string.string_upload_img_failed, 0);
                 }
             } else {
-                DialogUtils.getInstance().dismiss()
+                DialogUtils.getInstance().dismissLoading()
                 ToastUtils.showResourceToast(R.string.string_upload_img_failed, 0)
             }
         })
         // The dialog is always closed first. Only success closes the screen; on failure the user
         // stays and can submit again.
         feedBackModel?.submitResult?.observe(this, { success ->
-            DialogUtils.getInstance().dismiss()
+            DialogUtils.getInstance().dismissLoading()
             if (success!!) {
                 ToastUtils.showResourceToast(R.string.string_feed_back_success, 0)
                 finish()
@@ -85,7 +86,8 @@ class FeedbackActivity : BaseA<ActivityFeedBackBinding>(), View.OnClickListener 
         ActivityUtil.handleActivityResultDefault(
             this, requestCode, resultCode, data,
             object : ActivityUtil.PhotoCallBack {
-                override fun onPhotoPicked(info: PhotoMediaInfo) {
+                override fun onPhotoPicked(info: PhotoMediaInfo?) {
+                    info ?: return
                     var mediaInfo = DynamicMediaInfo(
                         info.fileUrl?.absolutePath,
                         info.imgHeight,
@@ -95,8 +97,8 @@ class FeedbackActivity : BaseA<ActivityFeedBackBinding>(), View.OnClickListener 
                 }
 
                 // Videos are ignored; feedback only takes images.
-                override fun onVideosPicked(videos: ArrayList<*>?) {}
-                override fun onPhotosPicked(infos: ArrayList<*>?) {
+                override fun onVideosPicked(videos: ArrayList<VideoMediaInfo>?) {}
+                override fun onPhotosPicked(infos: ArrayList<PhotoMediaInfo>?) {
                     for (info in infos as ArrayList<PhotoMediaInfo>) {
                         var mediaInfo = DynamicMediaInfo(
                             info.fileUrl?.absolutePath,
@@ -135,7 +137,7 @@ class FeedbackActivity : BaseA<ActivityFeedBackBinding>(), View.OnClickListener 
                 }
                 // Shown before either path. Every outcome in the upload and submit observers
                 // closes it again.
-                DialogUtils.getInstance().show(supportFragmentManager)
+                DialogUtils.getInstance().showLoading(supportFragmentManager)
 
                 if (selectImages == null || selectImages.isEmpty()) {
                     // 没有图片，直接提交

@@ -233,7 +233,7 @@ class MeFragment : BaseF<FragmentMeBinding>() {
                             pageTitle.setTextColor(ResourceUtil.getColorById(R.color.color_222222))
                             pageTitle.typeface =
                                 ResourcesCompat.getFont(
-                                    CCApplication.getAppInstance(),
+                                    CCApplication.instance,
                                     CommonR.font.sf_ui_text_medium
                                 )
                             lineView.isVisible = true
@@ -243,7 +243,7 @@ class MeFragment : BaseF<FragmentMeBinding>() {
                             pageTitle.setTextColor(ResourceUtil.getColorById(R.color.color_666666))
                             pageTitle.typeface =
                                 ResourcesCompat.getFont(
-                                    CCApplication.getAppInstance(),
+                                    CCApplication.instance,
                                     CommonR.font.sf_ui_text_regular
                                 )
                             // INVISIBLE keeps the line's space in the layout, so the tab height

@@ -36,7 +36,7 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
     private lateinit var listener: SimpleEventBus.Listener
     private var layoutManager:GridLayoutManager? = null
 
-    override fun onEvent(dispatcher: Any, data: SimpleEventBus.EventData?) {
+    override fun onEvent(dispatcher: Any, data: SimpleEventBus.EventData) {
         if (data?.eventName == "event_pay_vip") {
             mBinding.tvUnlockMyLike.visibility = View.GONE
         }
@@ -56,7 +56,7 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
         listener = SimpleEventBus.Listener(this)
         // Must be matched by the removeListener call in onDestroy, or the listener stays
         // registered after this activity closes.
-        SimpleEventBus.getListeners().add(listener)
+        SimpleEventBus.listeners.add(listener)
         val vip = UserInfoCache.getInstance().userInfo.isVip
         mBinding.tvUnlockMyLike.visibility = if (vip) View.GONE else View.VISIBLE
 
@@ -127,55 +127,15 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
     }
 
     override fun initEvents() {
-        mBinding.ivBack.setOnClickListener(ViewClickListener(this,0))
+        mBinding.ivBack.setOnClickListener(MyLikeClickListener(this,0))
         mBinding.refreshLayout.e0 = MyLikeRefreshListener(this)
         mBinding.refreshLayout.w(MyLikeRefreshListener(this))
-        mBinding.tvRetry.setOnClickListener(ViewClickListener(this,1))
-        mBinding.tvUnlockMyLike.setOnClickListener(ViewClickListener(this,2))
+        mBinding.tvRetry.setOnClickListener(MyLikeClickListener(this,1))
+        mBinding.tvUnlockMyLike.setOnClickListener(MyLikeClickListener(this,2))
         adapter?.itemClickListener = object :MyLikeAdapter.ItemClickListener {
         }
     }
 
-
-    /**
-     * Holds the activity weakly; refresh reloads page 1 and load-more requests the next page, and
-     * both do nothing once the activity is gone.
-     */
-    class MyLikeRefreshListener(activity:MyLikeActivity):OnRefreshLoadMoreListener {
-        val context1: WeakReference<MyLikeActivity> = WeakReference(activity)
-        override fun onRefresh(refreshLayout: RefreshLayout) {
-            val myLikeActivity = context1.get()
-            myLikeActivity?.loadPage(true)
-        }
-
-        override fun onLoadMore(refreshLayout: RefreshLayout) {
-            val myLikeActivity = context1.get()
-            myLikeActivity?.loadPage(false)
-        }
-    }
-
-    /**
-     * The type selects the action: 0 closes the screen, 1 reloads page 1 for retry, and 2 opens
-     * VipActivity.
-     */
-    class ViewClickListener(activity:MyLikeActivity,var type:Int):View.OnClickListener {
-        val context1: WeakReference<MyLikeActivity> = WeakReference(activity)
-        val activity = context1.get()
-        override fun onClick(view: View?) {
-            when(type) {
-                0-> {
-                    activity?.finish()
-                }
-                1-> {
-                    activity?.loadPage(true)
-                }
-                2-> {
-                    val intent = Intent(activity, VipActivity::class.java)
-                    activity?.startActivity(intent)
-                }
-            }
-        }
-    }
 
     fun loadPage(isRefresh:Boolean) {
         // A load-more request asks for the next page; page itself advances when its data arrives

@@ -251,7 +251,7 @@ class ProfileActivity : BaseA<ActivityProfileBinding>(), View.OnClickListener,
     }
 
     override fun onEvent(dispatcher: Any, data: SimpleEventBus.EventData) {
-        when (data.event_name) {
+        when (data.eventName) {
             "event_black_user_status" -> {
                 // The cast throws if an event with this name carries anything other than a
                 // JSONObject. optLong yields 0 for a missing key.

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.PhotoMediaInfo
+import com.ixsabex.sames.data.bean.VideoMediaInfo
 import com.ixsabex.sames.databinding.ActivityArticlePublishBinding
 import com.ixsabex.sames.function.read.model.ReadModel
 import com.ixsabex.sames.function.read.model.UploadImageListener
@@ -104,7 +105,7 @@ class ArticlePublishActivity : BaseA<ActivityArticlePublishBinding>(), View.OnCl
             }
         } else {
             ActivityUtil.handleActivityResult(this, requestCode, resultCode, data, object : ActivityUtil.PhotoCallBack {
-                override fun onVideosPicked(list: java.util.ArrayList<*>?) {
+                override fun onVideosPicked(list: java.util.ArrayList<VideoMediaInfo>?) {
                 }
 
                 override fun onPhotoPicked(info: PhotoMediaInfo?) {
@@ -112,7 +113,7 @@ class ArticlePublishActivity : BaseA<ActivityArticlePublishBinding>(), View.OnCl
                     FrescoUtils.loadRoundFileView(mBinding.coverView, coverImage?.absolutePath, DensityUtils.dpToPx(10f))
                 }
 
-                override fun onPhotosPicked(list: java.util.ArrayList<*>?) {
+                override fun onPhotosPicked(list: java.util.ArrayList<PhotoMediaInfo>?) {
                     list?.run {
                         if (size > 0) {
                             // Only the first picked photo becomes the cover. The gallery is opened

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.PhotoMediaInfo
+import com.ixsabex.sames.data.bean.VideoMediaInfo
 import com.ixsabex.sames.databinding.ActivityCompilationCreateBinding
 import com.ixsabex.sames.function.read.model.ReadModel
 import com.ixsabex.sames.utils.ActivityUtil
@@ -56,7 +57,7 @@ class CompilationCreateActivity : BaseA<ActivityCompilationCreateBinding>(),View
             // A null or empty result ends the flow here. No create call follows, so the loading
             // dialog must be dismissed in this branch.
             if(it.isNullOrEmpty()){
-                DialogUtils.getInstance().dismissAllDialog()
+                DialogUtils.getInstance().dismissLoading()
                 ToastUtils.showResourceToast(R.string.string_upload_img_failed, 0)
                 return@observe
             }
@@ -69,7 +70,7 @@ class CompilationCreateActivity : BaseA<ActivityCompilationCreateBinding>(),View
         readModel?.compilationCreateResult?.observe(this){
             // Dismissed on both outcomes, since this is the last step of either create path. On
             // failure the screen stays open so the user can retry.
-            DialogUtils.getInstance().dismissAllDialog()
+            DialogUtils.getInstance().dismissLoading()
             if(it){
                 ToastUtils.showResourceToast(R.string.string_create_success, 0)
                 finish()
@@ -102,7 +103,7 @@ class CompilationCreateActivity : BaseA<ActivityCompilationCreateBinding>(),View
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         ActivityUtil.handleActivityResult(this,requestCode, resultCode, data, object : ActivityUtil.PhotoCallBack {
-            override fun onPhotoPicked(photoMediaInfo: PhotoMediaInfo) {
+            override fun onPhotoPicked(photoMediaInfo: PhotoMediaInfo?) {
                 coverFile = photoMediaInfo?.getFileUrl()
                 FrescoUtils.loadRoundFileView(mBinding.ivCover, coverFile?.absolutePath,DensityUtils.dpToPx(10f))
                 // Clears any earlier preset so that this photo is the only cover source.
@@ -111,7 +112,7 @@ class CompilationCreateActivity : BaseA<ActivityCompilationCreateBinding>(),View
                 updateSelectionViews()
             }
 
-            override fun onPhotosPicked(photoList: ArrayList<PhotoMediaInfo?>?) {
+            override fun onPhotosPicked(photoList: ArrayList<PhotoMediaInfo>?) {
                 photoList?.apply {
                     if(size > 0){
                         // Only the first photo becomes the cover. The rest are ignored.
@@ -126,7 +127,7 @@ class CompilationCreateActivity : BaseA<ActivityCompilationCreateBinding>(),View
             }
 
             // Videos are ignored, so picking one leaves the current cover unchanged.
-            override fun onVideosPicked(photoList: ArrayList<PhotoMediaInfo?>?) {
+            override fun onVideosPicked(photoList: ArrayList<VideoMediaInfo>?) {
 
             }
         },false)

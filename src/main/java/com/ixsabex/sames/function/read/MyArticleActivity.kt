@@ -106,7 +106,7 @@ class MyArticleActivity : BaseA<ActivityMyArticlesBinding>(), View.OnClickListen
                                 )
                                 titleView.typeface =
                                     ResourcesCompat.getFont(
-                                        CCApplication.getContext(),
+                                        CCApplication.instance,
                                         common.R.font.sf_ui_text_medium
                                     )
                             }
@@ -118,7 +118,7 @@ class MyArticleActivity : BaseA<ActivityMyArticlesBinding>(), View.OnClickListen
                                 )
                                 titleView.typeface =
                                     ResourcesCompat.getFont(
-                                        CCApplication.getContext(),
+                                        CCApplication.instance,
                                         common.R.font.sf_ui_text_regular
                                     )
                             }

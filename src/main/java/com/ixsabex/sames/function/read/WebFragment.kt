@@ -182,7 +182,7 @@ class WebFragment : BaseF<FragmentWebBinding>(){
     private fun asyncCookie(url: String) {
         logger.debug("asyncCookie url:$url")
         if (!TextUtils.isEmpty(url)) {
-            WebViewCookieManager.syncCookies(CCApplication.application, url)
+            WebViewCookieManager.syncCookies(CCApplication.instance, url)
             logger.debug("asyncCookie url1:$url")
             if (url.startsWith("https://") || url.startsWith("http://")) {
                 webView?.loadUrl(url)

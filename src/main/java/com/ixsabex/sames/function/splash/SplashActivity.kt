@@ -146,7 +146,7 @@ class SplashActivity: BaseA<ActivitySplashBinding>() {
     override fun isFullActivity() = true
 
     fun initSdks() {
-        val strategy = CrashReport.UserStrategy(CCApplication.getInstance2())
+        val strategy = CrashReport.UserStrategy(CCApplication.instance)
         strategy.deviceID = DeviceUtil.getUniqueId()
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL
@@ -167,7 +167,7 @@ class SplashActivity: BaseA<ActivitySplashBinding>() {
         // These SDKs start only after consent, either from the stored flag or from the agree
         // button.
         MobSDK.init(this)
-        IMManager.getInstance().initRongIm(CCApplication.getInstance2())
+        IMManager.getInstance().initRongIm(CCApplication.instance)
 
         // Navigation waits on loginResult, which is observed in initDataObserver.
         viewModel?.let { model ->
@@ -195,7 +195,7 @@ class SplashActivity: BaseA<ActivitySplashBinding>() {
         override fun onClick(widget: View) {
             widget.setBackgroundColor(Color.TRANSPARENT)
             val url = "http://www.site.example/privacyAgreement.html"
-            H5Utils.openH5Page(CCApplication.getInstance2(), url)
+            H5Utils.openH5Page(CCApplication.instance, url)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -205,7 +205,7 @@ class SplashActivity: BaseA<ActivitySplashBinding>() {
             ds.color = ResourceUtil.getColorById(R.color.color_3cffa0)
             ds.isUnderlineText = false
             val font = ResourcesCompat.getFont(
-                CCApplication.getInstance2(),
+                CCApplication.instance,
                 common.R.font.sf_ui_text_medium
             )
             ds.typeface = font
@@ -216,7 +216,7 @@ class SplashActivity: BaseA<ActivitySplashBinding>() {
         override fun onClick(widget: View) {
             widget.setBackgroundColor(Color.TRANSPARENT)
             val url = "http://www.site.example/userAgreement.html"
-            H5Utils.openH5Page(CCApplication.getInstance2(), url)
+            H5Utils.openH5Page(CCApplication.instance, url)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -224,7 +224,7 @@ class SplashActivity: BaseA<ActivitySplashBinding>() {
             ds.color = ResourceUtil.getColorById(R.color.color_3cffa0)
             ds.isUnderlineText = false
             val font = ResourcesCompat.getFont(
-                CCApplication.getInstance2(),
+                CCApplication.instance,
                 common.R.font.sf_ui_text_medium
             )
             ds.typeface = font

@@ -295,7 +295,7 @@ class VipDialog : BaseDialog<DialogVipLayoutBinding>(),
         override fun onClick(widget: View) {
             // This clears any background the tap left on the TextView.
             widget.setBackgroundColor(Color.TRANSPARENT)
-            H5Utils.openH5Page(CCApplication.getAppContext(), "http://www.shop.example/vipAgreement.html")
+            H5Utils.openH5Page(CCApplication.instance, "http://www.shop.example/vipAgreement.html")
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -303,7 +303,7 @@ class VipDialog : BaseDialog<DialogVipLayoutBinding>(),
             ds.color = ResourceUtil.getColorById(R.color.color_ff5959)
             ds.isUnderlineText = false
             ds.typeface = ResourcesCompat.getFont(
-                CCApplication.getAppContext(),
+                CCApplication.instance,
                 common.R.font.sf_ui_text_medium
             )
         }

@@ -167,7 +167,7 @@ class OrderQueryCallback(private val payModel: PayModel) : DataResponse() {
                         override fun result(result: LongArray?) {
                             // The event is posted only once the update reports a result, not on
                             // error, so listeners run after the stored user has changed.
-                            SimpleEventBus.post(this, "event_pay_vip", null)
+                            SimpleEventBus.dispatchEvent(this, "event_pay_vip", null)
                         }
                     })
                 }

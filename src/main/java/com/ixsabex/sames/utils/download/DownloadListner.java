@@ -1,7 +1,8 @@
 package com.ixsabex.sames.utils.download;
 
 /**
- * Declares no callbacks.
+ * Told on the download thread once the file is written; path is the file's absolute path.
  */
 public interface DownloadListner {
+    void onDownloadSuccess(String path);
 }

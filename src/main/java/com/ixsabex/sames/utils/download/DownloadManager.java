@@ -23,21 +23,21 @@ public class DownloadManager {
                 synchronized (task) {
                     try {
                         // Without a URL the task is asked to retry later via message 5
-                        if (TextUtils.isEmpty(task.downloadInfo.url)) {
+                        if (TextUtils.isEmpty(task.getFilePoint().getUrl())) {
                             // Integer division: a retryDelay of 3001 gives a delay of 1500.
-                            task.sendEmptyMessageDelayed(5, task.retryDelay / 2);
-                        } else if (!task.isDownloading) {
+                            task.sendEmptyMessageDelayed(5, task.getRetryDelay() / 2);
+                        } else if (!task.getDownloading()) {
                             // Set before the request starts, so a repeated start does not launch a
                             // second download.
-                            task.isDownloading = true;
-                            task.httpHelper.download(task.downloadInfo.url, new DownloadTaskCallback(task));
+                            task.setDownloading(true);
+                            task.getDownloadUtil().enqueueDownload(task.getFilePoint().getUrl(), new DownloadTaskCallback(task));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                         e.getMessage();
                         task.sendEmptyMessage(5);
                         // Cleared on failure so a later start can try again.
-                        task.isDownloading = false;
+                        task.setDownloading(false);
                     }
                 }
             }

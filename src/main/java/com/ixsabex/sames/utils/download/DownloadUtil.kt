@@ -1,5 +1,6 @@
 package com.ixsabex.sames.utils.download
 
+import java.io.IOException
 import java.security.KeyManagementException
 import java.security.KeyStore
 import java.security.NoSuchAlgorithmException
@@ -56,6 +57,7 @@ open class DownloadUtil {
         client = builder.build()
     }
 
+    @Throws(IOException::class)
     fun enqueueDownload(url: String?, callback: Callback) {
         // A null url throws here before any request is made.
         val request = Request.Builder().url(url!!).build()

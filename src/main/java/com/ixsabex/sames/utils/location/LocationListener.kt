@@ -5,5 +5,5 @@ interface LocationListener {
      * Longitude comes first here, then latitude.
      */
     fun onLocationUpdated(longitude: Double, latitude: Double)
-    fun onAddressResolved(country: String, city: String)
+    fun onAddressResolved(country: String?, city: String?)
 }

@@ -38,7 +38,7 @@ class ProfileMoreBlacklistCallBack(val dialog: ProfileMoreDialog):OperateCallBac
         }
     }
 
-    override fun onError(code: Int, msg: String?) {}
+    override fun onErrorCode(code: Int, msg: String?) {}
 
     /**
      * 操作失败，啊接反馈操作结果

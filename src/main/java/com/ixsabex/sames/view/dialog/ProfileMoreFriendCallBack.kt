@@ -30,7 +30,7 @@ class ProfileMoreFriendCallBack(val dialog: ProfileMoreDialog):OperateCallBack {
         }
     }
 
-    override fun onError(code: Int, msg: String?) {}
+    override fun onErrorCode(code: Int, msg: String?) {}
 
     /**
      * 操作失败，啊接反馈操作结果

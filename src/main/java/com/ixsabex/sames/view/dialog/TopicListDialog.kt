@@ -77,7 +77,7 @@ class TopicListDialog : BaseDialog<DialogTopicListBinding>() {
             topicModel?.loadTopics()
         }
 
-        adapter?.itemClickListener = ItemClickListener { item, itemViewType ->
+        adapter?.itemClickListener = ItemClickListener { item ->
             itemClickListener?.onItemClick(null)
             dismiss()
         }

@@ -155,38 +155,39 @@ class VideoPreviewVPAdapter(private val topMargin: Int, var playPosition:Int, pr
             // download is started.
             if (File(cacheDir, "$url-preview_video.mp4").exists()) return
             // Double-checked creation of the shared DownloadManager.
-            if (DownloadManager.instance == null) {
+            if (DownloadManager.downloadManager == null) {
                 synchronized(DownloadManager::class.java) {
-                    if (DownloadManager.instance == null) {
-                        DownloadManager.instance = DownloadManager()
+                    if (DownloadManager.downloadManager == null) {
+                        DownloadManager.downloadManager = DownloadManager()
                     }
                 }
             }
-            val manager = DownloadManager.instance
+            val manager = DownloadManager.downloadManager
             var dir = cacheDir
             var fileName = "$url-preview_video.mp4"
             val listener = object : DownloadListner {
-
+                // The file only fills the cache; nothing waits for it.
+                override fun onDownloadSuccess(path: String) {}
             }
             // With no cache dir, the manager's default dir is used. It is built once as the
             // external files dir, or internal files dir when storage is not mounted, plus /video/.
             if (TextUtils.isEmpty(dir)) {
-                if (TextUtils.isEmpty(manager.defaultDir)) {
+                if (TextUtils.isEmpty(manager.baseUrl)) {
                     val builder = StringBuilder().append(
-                        if ("mounted" == Environment.getExternalStorageState()) CCApplication.instance().getExternalFilesDir(null)
-                        else CCApplication.instance().filesDir
+                        if ("mounted" == Environment.getExternalStorageState()) CCApplication.instance.getExternalFilesDir(null)
+                        else CCApplication.instance.filesDir
                     )
                     val separator = File.separator
-                    manager.defaultDir = builder.append(separator).append("video").append(separator).toString()
+                    manager.baseUrl = builder.append(separator).append("video").append(separator).toString()
                 }
-                dir = manager.defaultDir
+                dir = manager.baseUrl
             }
             if (TextUtils.isEmpty(fileName)) {
                 fileName = if (TextUtils.isEmpty(url)) "" else url.substring(url.lastIndexOf("/") + 1)
             }
             // The url keys both the queued task and the start call.
             manager.tasks.put(url, DownloadTask(FilePoint(url, dir, fileName), listener))
-            manager.start(url)
+            manager.startTasks(url)
         }
     }
 
@@ -208,7 +209,7 @@ class VideoPreviewVPAdapter(private val topMargin: Int, var playPosition:Int, pr
         // Screen width minus 32dp, e.g. 1080px at density 3 gives 1080 - 96 = 984.
         itemWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(32f)
 
-        cacheDir = IOUtil.getTempDir(CCApplication.instance()).absolutePath
+        cacheDir = IOUtil.getTempDir(CCApplication.instance).absolutePath
 
         // attachToRoot is false because RecyclerView attaches the item view itself.
         return MyViewHolder(((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.li_video_preview_4profile_vp, parent, false)))

@@ -73,7 +73,7 @@ class EditModel :BaseViewModel(){
             }
 
             override fun onSuccess(data: Any?) {
-                val response = data as HttpResponse?
+                val response = data as HttpResponse<*>?
                 if (HttpRequestUtil.isCodeOk(response)){
                     // The cached user is changed in place. extraInfo and infoAvailable go to the
                     // server but are not copied into the cache.
@@ -135,7 +135,7 @@ class EditModel :BaseViewModel(){
         }
 
         override fun onSuccess(response: Any?) {
-            val httpResponse = response as HttpResponse?
+            val httpResponse = response as HttpResponse<*>?
             if (HttpRequestUtil.isCodeOk(httpResponse)) {
                 model.registerLiveData?.value = httpResponse?.data as LoginRegisterResponse?
                 val loginRegisterResponse = httpResponse?.data as LoginRegisterResponse?
@@ -150,11 +150,11 @@ class EditModel :BaseViewModel(){
                     override fun error(throwable: Throwable) {
                         model.logger.error("register error$throwable")
                         // The dialog is dismissed whether the local save fails or succeeds.
-                        DialogUtils.getInstance().dismiss()
+                        DialogUtils.getInstance().dismissLoading()
                     }
 
                     override fun result(longs: LongArray) {
-                        DialogUtils.getInstance().dismiss()
+                        DialogUtils.getInstance().dismissLoading()
                         model.logger.error("register onSuccess" + httpResponse?.data as LoginRegisterResponse?)
                     }
                 })
@@ -174,7 +174,7 @@ class EditModel :BaseViewModel(){
         }
 
         override fun onSuccess(response: Any?) {
-            val httpResponse = response as HttpResponse?
+            val httpResponse = response as HttpResponse<*>?
             if (HttpRequestUtil.isCodeOk(httpResponse)) {
                 // The voice fields are written onto the passed User object itself.
                 user.voice = voice

@@ -75,7 +75,7 @@ class MatchModel : BaseViewModel() {
                         }
 
                     override fun onSuccess(response: Any?) {
-                        val success = HttpRequestUtil.isSuccess(response as HttpResponse?)
+                        val success = HttpRequestUtil.isSuccess(response as HttpResponse<*>?)
                         if (success) {
                             postLikeMeList(
                                 model,
@@ -104,7 +104,7 @@ class MatchModel : BaseViewModel() {
         }
 
         override fun onSuccess(response: Any?) {
-            val httpResponse = response as HttpResponse?
+            val httpResponse = response as HttpResponse<*>?
             if (HttpRequestUtil.isSuccess(httpResponse)) {
                 (httpResponse?.data as List<FriendFindResponse>?)?.forEach { friendFindResponse ->
                     val user = friendFindResponse.user

@@ -63,7 +63,7 @@ class SameCityModel : BaseViewModel() {
         }
 
         override fun onSuccess(response: Any?) {
-            val success = HttpRequestUtil.isSuccess(response as HttpResponse?)
+            val success = HttpRequestUtil.isSuccess(response as HttpResponse<*>?)
             if (success) {
                 // The elements are untyped, so observers must check what the list holds.
                 postSameCityList(

@@ -25,7 +25,7 @@ class BlackListModel : BaseViewModel() {
      */
     class BlackUserListCallback(val owner: BlackListModel, val pageNum: Int) : DataResponse() {
         override fun onSuccess(data: Any?) {
-            val response = data as HttpResponse?
+            val response = data as HttpResponse<*>?
             val ok = HttpRequestUtil.isSuccess(response)
             if (ok) {
                 // A successful response with null data posts the same null list as a failure.

@@ -38,12 +38,12 @@ class FeedBackModel : BaseViewModel() {
         val apiClient = ApiEndpointClient.getInstance()
         val responseAdapter = object : DataResponse() {
             override fun onSuccess(data: Any?) {
-                val response = data as HttpResponse?
-                submitResult?.value = HttpRequestUtil.checkSuccess(response)
+                val response = data as HttpResponse<*>?
+                submitResult?.value = HttpRequestUtil.isCodeOk(response)
             }
 
             override fun onFailed(code: Int, message: String?) {
-                // A transport failure reports false, the same as a response that checkSuccess
+                // A transport failure reports false, the same as a response that isCodeOk
                 // rejects.
                 submitResult?.value = false
             }

@@ -39,7 +39,7 @@ class MeModel : BaseViewModel() {
      */
     class UserDetailCallback(val owner: MeModel) : DataResponse() {
         override fun onSuccess(data: Any?) {
-            val response = data as HttpResponse?
+            val response = data as HttpResponse<*>?
             val ok = HttpRequestUtil.isSuccess(response)
             if (ok) {
                 val detail = response?.data as UserDetailResponse?
@@ -78,7 +78,7 @@ class MeModel : BaseViewModel() {
      */
     class UserDetailSimpleCallback(val owner: MeModel) : DataResponse() {
         override fun onSuccess(data: Any?) {
-            val response = data as HttpResponse?
+            val response = data as HttpResponse<*>?
             val ok = HttpRequestUtil.isSuccess(response)
             if (ok) {
                 owner.userDetail?.value = response?.data as UserDetailResponse?
@@ -92,7 +92,7 @@ class MeModel : BaseViewModel() {
     }
     class TagListCallback(val owner: MeModel) : DataResponse() {
         override fun onSuccess(data: Any?) {
-            val response = data as HttpResponse?
+            val response = data as HttpResponse<*>?
             val ok = HttpRequestUtil.isSuccess(response)
             if (ok) {
                 // A successful response with null data posts null, the same as a failure.

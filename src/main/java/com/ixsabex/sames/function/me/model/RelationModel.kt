@@ -35,7 +35,7 @@ class RelationModel : BaseViewModel() {
     class MyLikeCallback(val owner: RelationModel, val pageNum: Int) : DataResponse() {
 
         override fun onSuccess(data: Any?) {
-            val response = data as HttpResponse?
+            val response = data as HttpResponse<*>?
             val ok = HttpRequestUtil.isSuccess(response)
             if (ok) {
                 val dataResponse = response?.data as MyLikeListResponse?
@@ -57,7 +57,7 @@ class RelationModel : BaseViewModel() {
     class LookMeCallback(val owner: RelationModel, val pageNum: Int) : DataResponse() {
 
         override fun onSuccess(data: Any?) {
-            val response = data as HttpResponse?
+            val response = data as HttpResponse<*>?
             val ok = HttpRequestUtil.isSuccess(response)
             if (ok) {
                 val dataResponse = response?.data as LookMeListResponse?
@@ -77,7 +77,7 @@ class RelationModel : BaseViewModel() {
     class LikeMeCallback(val owner: RelationModel, val pageNum: Int) : DataResponse() {
 
         override fun onSuccess(data: Any?) {
-            val response = data as HttpResponse?
+            val response = data as HttpResponse<*>?
             val ok = HttpRequestUtil.isSuccess(response)
             if (ok) {
                 val dataResponse = response?.data as LikeMeListResponse?

@@ -40,12 +40,12 @@ class ReportModel : BaseViewModel() {
         val apiClient = ApiEndpointClient.getInstance()
         val responseAdapter = object : DataResponse() {
             override fun onSuccess(data: Any?) {
-                val response = data as HttpResponse?
-                submitResult?.value = HttpRequestUtil.checkSuccess(response)
+                val response = data as HttpResponse<*>?
+                submitResult?.value = HttpRequestUtil.isCodeOk(response)
             }
 
             override fun onFailed(code: Int, message: String?) {
-                // A transport failure posts false, like a response that checkSuccess rejects.
+                // A transport failure posts false, like a response that isCodeOk rejects.
                 submitResult?.value = false
             }
         }

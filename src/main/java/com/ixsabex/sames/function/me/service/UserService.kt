@@ -26,7 +26,7 @@ object UserService {
         val httpService: ApiEndpointClient = ApiEndpointClient.getInstance()
         val dataResponse: DataResponse = object : DataResponse() {
             override fun onSuccess(data: Any?) {
-                val  isCodeOk = HttpRequestUtil.isCodeOk(data as HttpResponse?)
+                val  isCodeOk = HttpRequestUtil.isCodeOk(data as HttpResponse<*>?)
                 if (isCodeOk) {
                     callBack?.onStateChanged(isCollect)
                     val json = JSONObject()
@@ -34,7 +34,7 @@ object UserService {
                     json.put("key_status", isCollect)
                     // Here "this" is the DataResponse object, not UserService, so the event's
                     // sender is the anonymous handler.
-                    SimpleEventBus.post(this, "event_article_collect_status", json)
+                    SimpleEventBus.dispatchEvent(this, "event_article_collect_status", json)
                 } else {
                     // A non-ok code goes through onVerified with the requested state instead of
                     // onStateChanged, and no event is posted.
@@ -67,7 +67,7 @@ object UserService {
         val dataResponse: DataResponse = object : DataResponse() {
 
             override fun onSuccess(data: Any?) {
-                val httpResponse = data as HttpResponse?
+                val httpResponse = data as HttpResponse<*>?
                 if (HttpRequestUtil.isCodeOk(httpResponse)) {
                     callBack?.onSuccess()
                 } else {
@@ -94,13 +94,13 @@ object UserService {
         val httpService: ApiEndpointClient = ApiEndpointClient.getInstance()
         val dataResponse: DataResponse = object : DataResponse() {
             override fun onSuccess(data: Any?) {
-                val  isCodeOk = HttpRequestUtil.isCodeOk(data as HttpResponse?)
+                val  isCodeOk = HttpRequestUtil.isCodeOk(data as HttpResponse<*>?)
                 if (isCodeOk) {
                     callBack?.onStateChanged(isFriend)
                     val json = JSONObject()
                     json.put("key_uid", id)
                     json.put("key_is_friend", isFriend)
-                    SimpleEventBus.post(this, "event_friend_user_status", json)
+                    SimpleEventBus.dispatchEvent(this, "event_friend_user_status", json)
                 } else {
                     callBack?.onVerified(isFriend)
                 }
@@ -125,7 +125,7 @@ object UserService {
         val likeType = 1
         val dataResponse: DataResponse = object : DataResponse() {
             override fun onSuccess(data: Any?) {
-                val httpResponse = data as HttpResponse?
+                val httpResponse = data as HttpResponse<*>?
                 if(HttpRequestUtil.isCodeOk(httpResponse)) {
                     // Only operType 1 counts as a like; every other value is treated as an unlike.
                     val  isLiked = operType == 1
@@ -142,7 +142,7 @@ object UserService {
                     // always posted.
                     val eventName = if (likeType == 1) "event_like_oper_dynamic_status" else null
                     if (!eventName.isNullOrEmpty()) {
-                        SimpleEventBus.post(this, eventName, json)
+                        SimpleEventBus.dispatchEvent(this, eventName, json)
                     }
                     callBack?.onStateChanged(isLiked)
                 } else {
@@ -169,13 +169,13 @@ object UserService {
         val httpService: ApiEndpointClient = ApiEndpointClient.getInstance()
         val dataResponse: DataResponse = object : DataResponse() {
             override fun onSuccess(data: Any?) {
-                val  isCodeOk = HttpRequestUtil.isCodeOk(data as HttpResponse?)
+                val  isCodeOk = HttpRequestUtil.isCodeOk(data as HttpResponse<*>?)
                 if (isCodeOk) {
                     callBack?.onStateChanged(isPullBlackTemp)
                     val json = JSONObject()
                     json.put("key_uid", id)
                     json.put("key_is_pull_black", isPullBlackTemp)
-                    SimpleEventBus.post(this, "event_black_user_status", json)
+                    SimpleEventBus.dispatchEvent(this, "event_black_user_status", json)
                 } else {
                     callBack?.onVerified(isPullBlackTemp)
                 }

@@ -52,7 +52,7 @@ public class MoodRecordPresenter implements IMoodRecordContract$IMoodRecordPrese
         state = 6;
         ((MoodRecordView) view).updateViewState(state);
         MoodRecordView recordView = (MoodRecordView) view;
-        recordView.binding.tvDuration.setText(TimeUtil.formatSeconds(recordView.duration + 1));
+        recordView.binding.tvDuration.setText(TimeUtil.formatDuration(recordView.duration + 1));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MoodRecordPresenter implements IMoodRecordContract$IMoodRecordPrese
         // Integer division floors the seconds: with duration 15 and 4300 ms played, 15 - 4 = 11.
         // Anything past the duration shows 0.
         int remaining = recordView.duration - elapsedMillis / 1000;
-        recordView.binding.tvDuration.setText(TimeUtil.formatSeconds(remaining <= 0 ? 0 : remaining));
+        recordView.binding.tvDuration.setText(TimeUtil.formatDuration(remaining <= 0 ? 0 : remaining));
     }
 
     @Override
