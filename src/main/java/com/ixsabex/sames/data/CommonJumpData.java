@@ -18,8 +18,12 @@ public class CommonJumpData implements Parcelable {
             return new CommonJumpData[i];
         }
     };
-    public HashMap extras;
+    public HashMap<String, String> extras;
     public final String jumpTarget;
+
+    public CommonJumpData() {
+        this.jumpTarget = null;
+    }
 
     /**
      * Fields are read in the order writeToParcel writes them, string then map; changing one order

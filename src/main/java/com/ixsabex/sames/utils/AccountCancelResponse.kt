@@ -25,7 +25,7 @@ class AccountCancelResponse(activity : AboutActivity) : DataResponse(){
             UserInfoCache.getInstance().clearUserInfo()
             IMManager.getInstance().connectionState.value = false
             RongIM.getInstance().logout()
-            UserDaoUtils.delete(userInfo, object : ResultCallBack() {
+            UserDaoUtils.delete(userInfo, object : ResultCallBack<Any?>() {
                 override fun result(o: Any?) {
                     val integer = o as Int?
                     ActivityUtil.startLoginActivity(activity)

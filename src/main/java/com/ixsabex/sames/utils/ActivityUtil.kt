@@ -113,7 +113,7 @@ object ActivityUtil {
                 RongIM.getInstance().logout()
                 // Navigation waits for the database delete callback, so the login screen opens
                 // only after the local user row is handled.
-                UserDaoUtils.delete(userInfo, object : ResultCallBack() {
+                UserDaoUtils.delete(userInfo, object : ResultCallBack<Any?>() {
                     override fun result(o: Any?) {
                         val integer = o as Int?
                         if (needFinish) {

@@ -5,5 +5,5 @@ package com.ixsabex.sames.data.request
  */
 data class ArticleCollectRequest(
     val status: Int,
-    val articleId: Long
+    val articleId: Int
 ) : BaseRequest()

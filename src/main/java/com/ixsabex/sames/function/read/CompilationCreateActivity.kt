@@ -104,7 +104,7 @@ class CompilationCreateActivity : BaseA<ActivityCompilationCreateBinding>(),View
         super.onActivityResult(requestCode, resultCode, data)
         ActivityUtil.handleActivityResult(this,requestCode, resultCode, data, object : ActivityUtil.PhotoCallBack {
             override fun onPhotoPicked(photoMediaInfo: PhotoMediaInfo?) {
-                coverFile = photoMediaInfo?.getFileUrl()
+                coverFile = photoMediaInfo?.fileUrl
                 FrescoUtils.loadRoundFileView(mBinding.ivCover, coverFile?.absolutePath,DensityUtils.dpToPx(10f))
                 // Clears any earlier preset so that this photo is the only cover source.
                 coverUrl = null
@@ -117,7 +117,7 @@ class CompilationCreateActivity : BaseA<ActivityCompilationCreateBinding>(),View
                     if(size > 0){
                         // Only the first photo becomes the cover. The rest are ignored.
                         val item = this[0]
-                        coverFile = item!!.getFileUrl()
+                        coverFile = item.fileUrl
                         FrescoUtils.loadRoundFileView(mBinding.ivCover, coverFile?.absolutePath,DensityUtils.dpToPx(10f))
                         coverUrl = null
                         selectedIndex = 0
