@@ -10,13 +10,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * happens while chatModel is null.
  */
 class NotifyMsgRefreshListener(private val fragment: NotifyMsgFragment): OnRefreshListener, OnLoadMoreListener {
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.chatModel?.let {
             it.getRemoteHistoryMessages(-1)
         }
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.chatModel?.let {
             it.getRemoteHistoryMessages(-1)
         }

@@ -15,7 +15,7 @@ class SameCityRefreshListener(
     private val sameCityFragment: SameCityFragment
 ) : OnRefreshListener, OnLoadMoreListener {
     // Load more: only VIP users may page further
-    override fun onRefresh(layout: RefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         // Non-VIP users get the VIP dialog instead of further pages, and no request is made.
         if (UserInfoCache.getInstance().getUserInfo().isVip()) {
             sameCityFragment.requestData(false)
@@ -26,7 +26,7 @@ class SameCityRefreshListener(
     }
 
     // Pull to refresh: reload the first page
-    override fun onLoadMore(layout: RefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         // A refresh always restarts from page 1.
         sameCityFragment.requestData(true)
     }

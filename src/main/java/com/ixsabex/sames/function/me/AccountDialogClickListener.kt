@@ -2,7 +2,7 @@ package com.ixsabex.sames.function.me
 
 import com.ixsabex.sames.ApiEndpointClient
 import com.ixsabex.sames.R
-import com.ixsabex.sames.utils.AccountCancelCallback
+import com.ixsabex.sames.utils.AccountCancelResponse
 import com.ixsabex.sames.utils.ResourceUtil
 import com.ixsabex.sames.view.listener.ItemClickListener
 import com.star.common.base.BaseA
@@ -17,7 +17,7 @@ class AccountDialogClickListener(private val owner : BaseA<*>, private val actio
 
     // 注销账号
     private fun accountCancel(activity: AboutActivity) {
-        val failCallback = AccountCancelCallback(activity)
+        val failCallback = AccountCancelResponse(activity)
         val client = ApiEndpointClient.getInstance()
         client.doJsonRequest(client.loginService.cancellationUser(), failCallback)
     }

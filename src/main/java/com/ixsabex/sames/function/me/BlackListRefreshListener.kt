@@ -11,14 +11,14 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 */
 class BlackListRefreshListener(private val owner : BlackListActivity) : OnRefreshListener, OnLoadMoreListener {
 
-    // 下拉刷新
-    override fun onRefresh(layout: RefreshLayout) {
-        // onRefresh() passes false and onLoadMore() true, so loadData's flag tells them apart.
+    // 上拉加载
+    override fun onLoadMore(layout: RefreshLayout) {
+        // onLoadMore() passes false and onRefresh() true, so loadData's flag tells them apart.
         owner.loadData(false)
     }
 
-    // 上拉加载
-    override fun onLoadMore(layout: RefreshLayout) {
+    // 下拉刷新
+    override fun onRefresh(layout: RefreshLayout) {
         owner.loadData(true)
     }
 

@@ -13,8 +13,8 @@ import com.star.common.utils.userhelper.UserInfoCache
 */
 class LikeMeRefreshListener(private val owner : LikeMeActivity) : OnRefreshListener, OnLoadMoreListener {
 
-    // 下拉刷新，非VIP弹出开通提示
-    override fun onRefresh(layout: RefreshLayout) {
+    // 上拉加载，非VIP弹出开通提示
+    override fun onLoadMore(layout: RefreshLayout) {
 
         // VIP status is read from the cache on every call. Non-VIP users get the VIP dialog and
         // finishLoadMore() on the layout instead of a load.
@@ -27,8 +27,8 @@ class LikeMeRefreshListener(private val owner : LikeMeActivity) : OnRefreshListe
 
     }
 
-    // 上拉加载
-    override fun onLoadMore(layout: RefreshLayout) {
+    // 下拉刷新
+    override fun onRefresh(layout: RefreshLayout) {
         owner.loadPage(true)
     }
 

@@ -13,21 +13,21 @@ import com.star.common.utils.userhelper.UserInfoCache
 */
 class LookMeRefreshListener(private val owner : LookMeActivity) : OnRefreshListener, OnLoadMoreListener {
 
-    // 下拉刷新
-    override fun onRefresh(layout: RefreshLayout) {
+    // 上拉加载
+    override fun onLoadMore(layout: RefreshLayout) {
         // 判断是否是 VIP 是否可以加载
         if (UserInfoCache.getInstance().userInfo.isVip) {
             owner.loadList(false)
         } else {
             // Non-VIP users get the VIP dialog plus finishLoadMore() on the layout and no load.
-            // onLoadMore() below calls loadList(true) without this check.
+            // onRefresh() below calls loadList(true) without this check.
             ActivityUtil.showVipDialog(owner.supportFragmentManager)
             owner.mBinding.refreshLayout.finishLoadMore()
         }
     }
 
-    // 上拉加载
-    override fun onLoadMore(layout: RefreshLayout) {
+    // 下拉刷新
+    override fun onRefresh(layout: RefreshLayout) {
         owner.loadList(true)
     }
 

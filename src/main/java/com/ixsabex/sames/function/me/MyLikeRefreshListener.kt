@@ -10,7 +10,7 @@ import com.star.common.utils.userhelper.UserInfoCache
 class MyLikeRefreshListener(private val activity: MyLikeActivity) :
     OnRefreshListener, OnLoadMoreListener {
 
-    override fun onRefresh(layout: RefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         // loadPage(false) runs only for VIP users. Others get the VIP dialog and
         // refreshLayout.finishLoadMore(), and no page is loaded.
         if (UserInfoCache.getInstance().userInfo.isVip)
@@ -25,7 +25,7 @@ class MyLikeRefreshListener(private val activity: MyLikeActivity) :
     /**
      * This always calls loadPage(true), with no VIP check.
      */
-    override fun onLoadMore(layout: RefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         activity.loadPage(true)
     }
 }

@@ -12,11 +12,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class UserDynamicRefreshListener(val fragment: UserDynamicFragment) :
     OnRefreshListener, OnLoadMoreListener {
 
-    override fun onRefresh(layout: RefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         fragment.loadDynamics(false)
     }
 
-    override fun onLoadMore(layout: RefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         fragment.loadDynamics(true)
     }
 

@@ -7,11 +7,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class ArticleRefreshListener(private val mArticleFragment: ArticleFragment) : OnLoadMoreListener,OnRefreshListener{
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
-        mArticleFragment.loadArticles(isLoadMore = false)
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        mArticleFragment.loadArticles(isRefresh = false)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mArticleFragment.loadArticles(isLoadMore = true)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        mArticleFragment.loadArticles(isRefresh = true)
     }
 }

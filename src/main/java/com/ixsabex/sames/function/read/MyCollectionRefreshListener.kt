@@ -9,13 +9,13 @@ class MyCollectionRefreshListener(val fragment: MyCollectionFragment)
     : OnRefreshListener, OnLoadMoreListener {
 
     /**
-     * b passes false and d passes true to loadPage, so both share one loading path.
+     * onLoadMore passes false and onRefresh passes true to loadPage, so both share one loading path.
      */
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.loadPage(false)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.loadPage(true)
     }
 }

@@ -9,13 +9,13 @@ class RecentlyReadRefreshListener(val fragment: RecentlyReadFragment)
     : OnRefreshListener, OnLoadMoreListener {
 
     /**
-     * b passes false and d passes true to loadData, so both share one loading path.
+     * onLoadMore passes false and onRefresh passes true to loadData, so both share one loading path.
      */
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.loadData(false)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.loadData(true)
     }
 }
