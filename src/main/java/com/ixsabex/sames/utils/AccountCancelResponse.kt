@@ -19,13 +19,13 @@ class AccountCancelResponse(activity : AboutActivity) : DataResponse(){
 
     override fun onSuccess(o: Any?) {
         // A non-ok code leaves the session untouched. A non-HttpResponse value throws on the cast.
-        if(HttpRequestUtil.isCodeOk(o as HttpResponse)){
+        if(HttpRequestUtil.isCodeOk(o as HttpResponse<*>)){
             // The user is read before clearing so the database delete still gets the record.
             val userInfo = UserInfoCache.getInstance().userInfo
             UserInfoCache.getInstance().clearUserInfo()
             IMManager.getInstance().connectionState.value = false
             RongIM.getInstance().logout()
-            UserDaoUtils.delete(userInfo, object : ResultCallBack() {
+            UserDaoUtils.delete(userInfo, object : ResultCallBack<Any?>() {
                 override fun result(o: Any?) {
                     val integer = o as Int?
                     ActivityUtil.startLoginActivity(activity)

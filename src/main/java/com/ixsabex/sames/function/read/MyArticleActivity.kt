@@ -107,7 +107,7 @@ class MyArticleActivity : BaseA<ActivityMyArticlesBinding>(), View.OnClickListen
                                 )
                                 titleView.typeface =
                                     ResourcesCompat.getFont(
-                                        CCApplication.getContext(),
+                                        CCApplication.instance,
                                         common.R.font.sf_ui_text_medium
                                     )
                             }
@@ -119,7 +119,7 @@ class MyArticleActivity : BaseA<ActivityMyArticlesBinding>(), View.OnClickListen
                                 )
                                 titleView.typeface =
                                     ResourcesCompat.getFont(
-                                        CCApplication.getContext(),
+                                        CCApplication.instance,
                                         common.R.font.sf_ui_text_regular
                                     )
                             }
