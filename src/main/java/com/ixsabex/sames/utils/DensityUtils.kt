@@ -9,7 +9,7 @@ object DensityUtils {
      * Zero means not yet read; the first conversion caches the application density.
      */
     private var density = 0F
-    private var displayMetrics: DisplayMetrics? = null
+    var displayMetrics: DisplayMetrics? = null
 
     /**
      * Dp转Px

@@ -155,7 +155,7 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
                 mBinding.audioPlayerView.binding.tvVoiceTime.visibility = View.VISIBLE
                 mBinding.audioPlayerView.binding.tvVoiceHint.visibility = View.GONE
                 mBinding.audioPlayerView.setDurations(userInfo.voiceDuration)
-                mBinding.audioPlayerView.audioPath = userInfo.voice
+                mBinding.audioPlayerView.setAudioPath(userInfo.voice)
                 mBinding.modifyVoiceNext.visibility = View.VISIBLE
                 mBinding.tvVoice.visibility = View.VISIBLE
             } else {
@@ -222,16 +222,16 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
             user?.let { currentUser ->
                 editModel?.updateUserInfo(
                     headUrl = uploadedAvatarUrl.takeIf { !it.isNullOrEmpty() } ?: currentUser.headUrl,
-                    nickname = nickname,
+                    nickName = nickname,
                     sex = currentUser.sex,
-                    birthday = birth,
+                    birthDay = birth,
                     slogan = slogan,
                     tag = currentUser.tag,
-                    voice = currentUser.voice,
-                    voiceDuration = currentUser.voiceDuration,
+                    extraInfo = currentUser.voice,
+                    infoAvailable = currentUser.voiceDuration,
                     height = highNumber,
                     weight = bodyNumber,
-                    state = false
+                    isTagUpdate = false
                 )
             }
         }
@@ -326,7 +326,7 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
                     mBinding.audioPlayerView.binding.tvVoiceTime.visibility = View.VISIBLE
                     mBinding.audioPlayerView.binding.tvVoiceHint.visibility = View.GONE
                     mBinding.audioPlayerView.setDurations(user?.voiceDuration ?: 0)
-                    mBinding.audioPlayerView.audioPath = user?.voice
+                    mBinding.audioPlayerView.setAudioPath(user?.voice)
                     mBinding.modifyVoiceNext.visibility = View.VISIBLE
                     mBinding.tvVoice.visibility = View.VISIBLE
                 } else {
@@ -425,7 +425,7 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
         currentBinding.audioPlayerView.let {
             // Stops playback only when this view's clip is the one currently playing, so audio
             // started by another screen keeps going.
-            if (it.audioPath?.equals(AudioPlayerUtil.currentPath) == true
+            if (it.getAudioPath()?.equals(AudioPlayerUtil.currentPath) == true
                 && (AudioPlayerUtil.player?.isPlaying() ?: false)
             ) {
                 AudioPlayerUtil.stopAudio()

@@ -13,11 +13,11 @@ class ModifyInfoPickerListener(private val modifyInfoActivity: ModifyInfoActivit
     /**
      * The selected time string is stored as the birthday, and save is enabled.
      */
-    override fun a(age: Int, time: String) {
+    override fun onTimeSelect(age: Int, time: String?) {
         modifyInfoActivity.logger.debug("onTimeSelect :{}, age:{}", time, age)
         modifyInfoActivity.setSaveButtonEnabled(true)
         modifyInfoActivity.birthday = time
-        modifyInfoActivity.mBinding.tvBirth.text
+        modifyInfoActivity.mBinding.tvBirth.text = time
     }
 
     /**

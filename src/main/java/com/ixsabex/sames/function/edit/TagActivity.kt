@@ -16,13 +16,13 @@ import com.google.gson.reflect.TypeToken
 import com.ixsabex.sames.ApiEndpointClient
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.DataConstant
+import com.ixsabex.sames.data.bean.LabelTemplateBean
 import com.ixsabex.sames.data.bean.TagBean
 import com.ixsabex.sames.data.bean.TagInfoBean
 import com.ixsabex.sames.databinding.ActivityTagBinding
 import com.ixsabex.sames.function.dynamic.TabPageClickListener
 import com.ixsabex.sames.function.edit.model.EditModel
 import com.ixsabex.sames.function.me.model.MeModel
-import com.ixsabex.sames.function.me.model.TagListCallback
 import com.ixsabex.sames.utils.DensityUtils
 import com.ixsabex.sames.utils.GsonConverter
 import com.ixsabex.sames.utils.ResourceUtil
@@ -156,11 +156,12 @@ class TagActivity : BaseA<ActivityTagBinding>(), View.OnClickListener, SimpleEve
         editModel = ModelProvider.getModel(this, EditModel::class.java)
         meModel?.apply {
             val client = ApiEndpointClient.getInstance()
-            // The tag list arrives asynchronously through tagListLiveData, which builds the pages
+            // The tag list arrives asynchronously through tagList, which builds the pages
             // below.
-            client.doJsonRequest(client.loginService.tagList(), TagListCallback(this))
+            client.doJsonRequest(client.loginService.tagList(), MeModel.TagListCallback(this))
         }
-        meModel?.tagListLiveData?.observe(this,  { tagList ->
+        meModel?.tagList?.observe(this,  { list ->
+            val tagList = list as ArrayList<LabelTemplateBean>?
             if (tagList != null) {
                 // Each selected entry takes the server's current name, and the matching children
                 // are marked checked. This runs before the pages are built, so they open with
@@ -211,7 +212,7 @@ class TagActivity : BaseA<ActivityTagBinding>(), View.OnClickListener, SimpleEve
 
                     override fun getTitleView(context: Context, i: Int): CommonPagerTitleView {
                         val pagerTitleView = CommonPagerTitleView(this@TagActivity)
-                        DensityUtils.dpToPx(this@TagActivity, 24)
+                        DensityUtils.dpToPxInContext(this@TagActivity, 24)
                         pagerTitleView.setContentView(R.layout.simple_tag_title_layout)
                         pagerTitleView.setOnClickListener(
                             TabPageClickListener(i, 2, this@TagActivity)

@@ -58,7 +58,7 @@ import com.star.common.viewmodel.ModelProvider
  * run after every change to it.
  */
 class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
-    private var loginModel: LoginModel? = null
+    var loginModel: LoginModel? = null
     /**
      * Public because MobileConsumer switches the mode from outside this class.
      */
@@ -109,8 +109,8 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
                 .with(this)
                 .setTitle(ResourceUtil.getStringById(R.string.string_request_permission))
                 .setContentText(ResourceUtil.getStringById(R.string.string_login_permission))
-                .setRightBtnText(ResourceUtil.getStringById(R.string.string_agree), LoginDialogClickListener(this, 0))
-                .setLeftBtnText(ResourceUtil.getStringById(R.string.string_cancel), LoginDialogClickListener(this, 1))
+                .setRightBtnText(ResourceUtil.getStringById(R.string.string_agree), ResetClickListener(this, 0))
+                .setLeftBtnText(ResourceUtil.getStringById(R.string.string_cancel), ResetClickListener(this, 1))
                 .show()
         }
     }
@@ -204,7 +204,7 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
         loginModel?.loginResult?.observe(this) {
             DialogUtils.getInstance().dismissLoading()
             if (it != null) {
-                if (it.init) {
+                if (it.init == true) {
                     ActivityUtil.startMainActivity(this)
                 } else {
                     startActivity(Intent(this, RegistrationActivity::class.java))
@@ -218,9 +218,9 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
         // These three views are routed to onClick below.
         addClick(this, R.id.iv_login_switch, R.id.iv_agreement_state, R.id.tv_to_login)
 
-        mBinding.etPhone.addTextChangedListener(FormatTextWatcher(mBinding.etPhone, LoginDialogClickListener(this, 2)))
+        mBinding.etPhone.addTextChangedListener(FormatTextWatcher(mBinding.etPhone, ResetClickListener(this, 2)))
 
-        mBinding.securityCodeView.setOnInputChangeListener(LoginDialogClickListener(this, 3))
+        mBinding.securityCodeView.setOnInputChangeListener(ResetClickListener(this, 3))
     }
 
     override fun initViews() {
@@ -281,6 +281,8 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
     fun refreshLoginMode() {
         if (!oneClickLogin) {
             mBinding.etPhone.setText("")
+            // One-click mode made the field non-focusable; typing a number needs it back.
+            mBinding.etPhone.isFocusableInTouchMode = true
             mBinding.ivLoginSwitch.visibility = View.GONE
             mBinding.etPhone.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
             mBinding.etPhone.let {
@@ -477,7 +479,7 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
                         val client = ApiEndpointClient.getInstance()
                         client.doJsonRequest(
                             client.loginService.sendCode(SendCodeRequest(phoneNum)),
-                            SendCodeCallback(it)
+                            LoginModelSendCodeCallback(it)
                         )
                     }
                 }

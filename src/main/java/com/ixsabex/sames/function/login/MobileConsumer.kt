@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  *
  * @param activity 与该消费者关联的登录页面。
  */
-class MobileConsumer<T>(private val activity: LoginActivity) : Consumer<T> {
+class MobileConsumer<T : Any>(private val activity: LoginActivity) : Consumer<T> {
 
     /**
      * 接收结果并切换登录模式。

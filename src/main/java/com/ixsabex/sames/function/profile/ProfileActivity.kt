@@ -197,7 +197,8 @@ class ProfileActivity : BaseA<ActivityProfileBinding>(), View.OnClickListener,
             }
         }
 
-        dynamicModel?.userCircleList?.observe(this) { map ->
+        dynamicModel?.userCircleList?.observe(this) { data ->
+            val map = data as Map<Int, List<DynamicDetailInfo>?>?
             if (map != null && map.isNotEmpty()) {
                 map.keys.forEach { type ->
                     if (type == 1) {
@@ -289,7 +290,7 @@ class ProfileActivity : BaseA<ActivityProfileBinding>(), View.OnClickListener,
         super.onPause()
 
         val audioPlayer = mBinding.audioPlayer
-        val path = audioPlayer.audioPath
+        val path = audioPlayer.getAudioPath()
 
         // The player is shared, so it is stopped only when it is playing this screen's own clip.
         // Audio from elsewhere keeps playing.

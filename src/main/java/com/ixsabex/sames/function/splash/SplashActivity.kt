@@ -172,8 +172,8 @@ class SplashActivity: BaseA<ActivitySplashBinding>() {
         // Navigation waits on loginResult, which is observed in initDataObserver.
         viewModel?.let { model ->
             ThreadsUtil.operate(
-                SplashModelTask(),
-                SplashModelCallback(model)
+                CurrentUserRequest(),
+                LoginStateCallback(model)
             )
         }
     }

@@ -6,11 +6,11 @@ import com.star.common.viewmodel.BaseViewModel;
 
 public class SplashModel extends BaseViewModel {
 
-  public MutableLiveData loginResult;
+  public MutableLiveData<Boolean> loginResult;
 
   @Override
   public void onCreate() {
     // loginResult stays null until onCreate runs.
-    loginResult = new MutableLiveData();
+    loginResult = new MutableLiveData<>();
   }
 }

@@ -23,7 +23,7 @@ class SelectAgeDialog:BaseDialog<DialogSelectAgeBinding>() {
     override fun initEvents() {
         // View c is bound with index 0 and view a with index 1.
         mBinding.c.setOnClickListener(SelectAgeClickListener(this,0))
-        mBinding.b.setOnItemSelectedListener(androidx.constraintlayout.core.state.a_2(this,28))
+        mBinding.b.setOnItemSelectedListener(SelectAgeClickListener(this,2))
         mBinding.a.setOnClickListener(SelectAgeClickListener(this,1))
     }
 

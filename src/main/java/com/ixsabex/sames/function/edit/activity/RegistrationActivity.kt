@@ -14,7 +14,6 @@ import com.ixsabex.sames.R
 import com.ixsabex.sames.data.request.LoginRegisterRequest
 import com.ixsabex.sames.databinding.ActivityRegistrationBinding
 import com.ixsabex.sames.function.edit.model.EditModel
-import com.ixsabex.sames.function.edit.model.EditModelRegisterCallback
 import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.utils.ResourceUtil
 import com.ixsabex.sames.utils.ToastUtils
@@ -209,19 +208,19 @@ class RegistrationActivity : BaseA<ActivityRegistrationBinding>(), View.OnClickL
                     birthdayPicker?.let {
                         val wheelTime = it.wheelTime
                         // Non-cyclic wheels stop at the range ends instead of wrapping around.
-                        wheelTime.yearWheel.setCyclic(false)
-                        wheelTime.monthWheel.setCyclic(false)
-                        wheelTime.dayWheel.setCyclic(false)
+                        wheelTime.wvYear.setCyclic(false)
+                        wheelTime.wvMonth.setCyclic(false)
+                        wheelTime.wvDay.setCyclic(false)
                     }
                     birthdayPicker?.let {
                         it.contentContainer.findViewById<View>(R.id.outmost_container)
-                            .setOnTouchListener(it.touchListener)
+                            .setOnTouchListener(it.onCancelableTouchListener)
                     }
                     birthdayPicker?.setOnTimeSelectListener(RegistrationCallbacks(this))
                 }
                 // This runs on every tap, not only on creation, so each opening starts from the
                 // current birthday.
-                birthdayPicker?.setDate(birthday)
+                birthdayPicker?.show(birthday)
             }
 
             R.id.v_go_in -> {
@@ -248,7 +247,7 @@ class RegistrationActivity : BaseA<ActivityRegistrationBinding>(), View.OnClickL
                     val client = ApiEndpointClient.getInstance()
                     client.doJsonRequest(
                         client.loginService.register(request),
-                        EditModelRegisterCallback(it)
+                        EditModel.RegisterResponse(it)
                     )
                 }
             }

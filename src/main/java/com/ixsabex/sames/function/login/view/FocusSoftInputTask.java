@@ -11,9 +11,9 @@ import com.star.common.utils.KeyBoardUtils;
 public final class FocusSoftInputTask implements Runnable {
     public final int position;
 
-    public final SecurityCodeView$1 listener;
+    public final SecurityCodeView.CellListener listener;
 
-    public FocusSoftInputTask(SecurityCodeView$1 listener, int position) {
+    public FocusSoftInputTask(SecurityCodeView.CellListener listener, int position) {
         this.listener = listener;
         this.position = position;
     }

@@ -16,8 +16,9 @@ import com.star.common.utils.KeyBoardUtils;
 import java.util.ArrayList;
 
 /**
- * One cell of a SecurityCodeView code entry. Once set, the listener must be a SecurityCodeView$1,
- * because the watcher and the paste handler cast it to reach the owning view.
+ * One cell of a SecurityCodeView code entry. Once set, the listener must be a
+ * SecurityCodeView.CellListener, because the watcher and the paste handler cast it to reach the
+ * owning view.
  */
 public class SecurityCodeEditText extends AppCompatEditText {
 
@@ -53,7 +54,7 @@ public class SecurityCodeEditText extends AppCompatEditText {
                     if(listener!=null){
                         // 有输入时跳到下一个输入框，再拼接所有输入框的内容
                         boolean notEmpty = s.length() > 0;
-                        SecurityCodeView view = ((SecurityCodeView$1) listener).view;
+                        SecurityCodeView view = ((SecurityCodeView.CellListener) listener).view;
                         int index = view.editTexts.indexOf(editText);
                         ArrayList editTexts = view.editTexts;
                         // A non-empty cell that is not the last hands the keyboard to the
@@ -89,7 +90,7 @@ public class SecurityCodeEditText extends AppCompatEditText {
         // in this one.
         if (id == android.R.id.paste) {
            // 处理ctrl+v复制进来的短信验证码
-            SecurityCodeView$1 editListener = (SecurityCodeView$1) listener;
+            SecurityCodeView.CellListener editListener = (SecurityCodeView.CellListener) listener;
             SecurityCodeView view = editListener.view;
             try {
                 ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -157,7 +158,7 @@ public class SecurityCodeEditText extends AppCompatEditText {
                     if(listener!=null){
                         // 有输入时跳到下一个输入框，再拼接所有输入框的内容
                         boolean notEmpty = s.length() > 0;
-                        SecurityCodeView view = ((SecurityCodeView$1) listener).view;
+                        SecurityCodeView view = ((SecurityCodeView.CellListener) listener).view;
                         int index = view.editTexts.indexOf(editText);
                         ArrayList editTexts = view.editTexts;
                         if (notEmpty && editTexts.indexOf(editText) < view.count - 1) {
@@ -201,7 +202,7 @@ public class SecurityCodeEditText extends AppCompatEditText {
                     if(listener!=null){
                         // 有输入时跳到下一个输入框，再拼接所有输入框的内容
                         boolean notEmpty = s.length() > 0;
-                        SecurityCodeView view = ((SecurityCodeView$1) listener).view;
+                        SecurityCodeView view = ((SecurityCodeView.CellListener) listener).view;
                         int index = view.editTexts.indexOf(editText);
                         ArrayList editTexts = view.editTexts;
                         if (notEmpty && editTexts.indexOf(editText) < view.count - 1) {
