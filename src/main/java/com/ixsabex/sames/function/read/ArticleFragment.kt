@@ -37,7 +37,7 @@ class ArticleFragment : BaseF<FragmentArticleDataBinding>() {
      * A refresh requests page 1. Load-more requests page + 1, e.g. with page 3 it asks for 4. An
      * empty or failed load leaves page as it was, so the same page is asked for again next time.
      */
-    private fun loadArticles(isRefresh: Boolean) {
+    fun loadArticles(isRefresh: Boolean) {
         var requestPage = 1
         if (isRefresh) {
             page = 1

@@ -8,17 +8,19 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import com.ixsabex.sames.R
+import com.ixsabex.sames.data.bean.ArticleCompilationInfo
 import com.ixsabex.sames.data.bean.PhotoMediaInfo
 import com.ixsabex.sames.data.bean.VideoMediaInfo
 import com.ixsabex.sames.databinding.ActivityArticlePublishBinding
 import com.ixsabex.sames.function.read.model.ReadModel
-import com.ixsabex.sames.function.read.model.UploadImageListener
+import com.ixsabex.sames.function.read.model.UploadImageCallback
 import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.utils.DensityUtils
 import com.ixsabex.sames.utils.ToastUtils
 import com.ixsabex.sames.utils.oss.OssUploadManager
 import com.ixsabex.sames.view.dialog.CompilationListDialog
 import com.ixsabex.sames.view.dialog.DialogUtils
+import com.ixsabex.sames.view.listener.ItemClickListener
 import com.star.common.base.BaseA
 import com.star.common.image.frescolib.FrescoUtils
 import com.star.common.utils.DoubleClickUtil
@@ -69,7 +71,7 @@ class ArticlePublishActivity : BaseA<ActivityArticlePublishBinding>(), View.OnCl
             DialogUtils.getInstance().dismissLoading()
             // The screen closes only on success, so a failed publish keeps the form for another
             // try.
-            if (it) {
+            if (it == true) {
                 ToastUtils.showResourceToast(R.string.string_publish_success, 0)
                 finish()
             } else {
@@ -160,7 +162,11 @@ class ArticlePublishActivity : BaseA<ActivityArticlePublishBinding>(), View.OnCl
                 }
                 val dialog = CompilationListDialog()
                 dialog.arguments = Bundle()
-                dialog.selectListener = { id: Int -> compilationId = id }
+                dialog.itemClickListener = ItemClickListener { item ->
+                    val compilation = item as ArticleCompilationInfo
+                    compilationId = compilation.compilationId ?: 0
+                    mBinding.tvCompilationName.text = compilation.compilationName
+                }
                 dialog.show(supportFragmentManager)
             }
 
@@ -190,7 +196,7 @@ class ArticlePublishActivity : BaseA<ActivityArticlePublishBinding>(), View.OnCl
                     coverImage?.let {
                         viewModel?.let { model ->
                             val uploader = OssUploadManager()
-                            uploader.uploadCircleFile(it, UploadImageListener(model))
+                            uploader.uploadCircleFile(it, UploadImageCallback(model))
                         }
                     }
                 } else {

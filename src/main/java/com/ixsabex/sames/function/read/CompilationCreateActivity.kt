@@ -71,7 +71,7 @@ class CompilationCreateActivity : BaseA<ActivityCompilationCreateBinding>(),View
             // Dismissed on both outcomes, since this is the last step of either create path. On
             // failure the screen stays open so the user can retry.
             DialogUtils.getInstance().dismissLoading()
-            if(it){
+            if(it == true){
                 ToastUtils.showResourceToast(R.string.string_create_success, 0)
                 finish()
             }else{

@@ -6,7 +6,7 @@ import com.ixsabex.sames.utils.ActivityUtil
 import com.star.common.utils.DoubleClickUtil
 
 /**
- * Action 0 always opens article publishing, 1 depends on compilationMode, and any other value
+ * Action 0 always opens article publishing, 1 depends on isCompilationTab, and any other value
  * reloads the article center.
  */
 class MyArticlesCreateClickListener (
@@ -29,7 +29,7 @@ class MyArticlesCreateClickListener (
             1 -> {
                 if(!DoubleClickUtil.isDoubleClick()) {
                     fragment.context?.let {
-                        if(fragment.compilationMode) {
+                        if(fragment.isCompilationTab) {
                             it.startActivity(Intent(it, CompilationCreateActivity::class.java))
                         } else {
                             ActivityUtil.startArticlePublishActivity(it)

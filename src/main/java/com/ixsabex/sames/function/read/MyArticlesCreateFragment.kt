@@ -64,8 +64,8 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
             if (articleData != null && articleData.size > 0) {
                 myCenterArticle.mBinding.clEmpty.visibility = View.GONE
                 myCenterArticle.mBinding.rvList.visibility = View.VISIBLE
-                myCenterArticle.articles = articleData
-                myCenterArticle.refreshList()
+                myCenterArticle.articles = articleData.toMutableList()
+                myCenterArticle.setData()
             } else {
                 // An empty list with no network is shown as a network error with a refresh button.
                 // With network, it is plain "no data" and the refresh button is hidden.
@@ -110,8 +110,8 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
             if (compilationData != null && compilationData.size > 0) {
                 myCenterCompilation.mBinding.clEmpty.visibility = View.GONE
                 myCenterCompilation.mBinding.rvList.visibility = View.VISIBLE
-                myCenterCompilation.compilations = compilationData
-                myCenterCompilation.refreshList()
+                myCenterCompilation.compilations = compilationData.toMutableList()
+                myCenterCompilation.setData()
             } else {
                 if (!NetworkUtil.isNetworkAvailable()) {
                     myCenterCompilation.mBinding.ivEmpty
@@ -155,9 +155,9 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
 
         readModel?.myArticleCenterResult?.observe(this) { response ->
             if (response != null) {
-                // Stats are shown only when both lists are non-empty. If either is null or empty,
-                // the else branch passes null for both tabs, so both show their empty state.
-                if (!response.articleList.isNullOrEmpty() && !response.compilationList.isNullOrEmpty()) {
+                // Stats are shown when either list is non-empty; each tab shows its own empty state.
+                // With both empty, the else branch passes null for both tabs.
+                if (!response.articleList.isNullOrEmpty() || !response.compilationList.isNullOrEmpty()) {
                     mBinding.tvCreateCollection.visibility = View.VISIBLE
                     mBinding.tvCreate.visibility = View.GONE
                     mBinding.clEmpty.visibility = View.GONE

@@ -31,13 +31,13 @@ class MyCenterArticleClickListener(
                     )
                     // The item listener is set after showing and is replaced on every open. Both
                     // calls do nothing while popWindow is null.
-                    fragment.popWindow?.itemClickListener = MyCenterArticleItemListener(fragment)
+                    fragment.popWindow?.itemClickListener = ArticleItemSelectedListener(fragment)
                 }
             }
             //排序
             else -> {
                 if(!DoubleClickUtil.isDoubleClick()) {
-                    // Toggle before the label, icon and refreshList, since they depend on the new
+                    // Toggle before the label, icon and setData, since they depend on the new
                     // value.
                     fragment.sortDescending = !fragment.sortDescending
                     if(fragment.sortDescending) {
@@ -51,7 +51,7 @@ class MyCenterArticleClickListener(
                             R.drawable.icon_filter_inverted, 0, 0, 0
                         )
                     }
-                    fragment.refreshList()
+                    fragment.setData()
                 }
             }
         }

@@ -31,13 +31,13 @@ class MyCenterCompilationClickListener(
                     )
                     // A fresh item listener is attached after each show. Both calls are skipped
                     // while popWindow is null.
-                    fragment.popWindow?.itemClickListener = MyCenterCompilationItemListener(fragment)
+                    fragment.popWindow?.itemClickListener = CompilationItemSelectedListener(fragment)
                 }
             }
             //排序
             else -> {
                 if(!DoubleClickUtil.isDoubleClick()) {
-                    // The flag must change first, because the label, the icon and refreshList all
+                    // The flag must change first, because the label, the icon and setData all
                     // read it afterwards.
                     fragment.sortDescending = !fragment.sortDescending
                     if(fragment.sortDescending) {
@@ -51,7 +51,7 @@ class MyCenterCompilationClickListener(
                             R.drawable.icon_filter_inverted, 0, 0, 0
                         )
                     }
-                    fragment.refreshList()
+                    fragment.setData()
                 }
             }
         }

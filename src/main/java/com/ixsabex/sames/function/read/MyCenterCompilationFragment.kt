@@ -7,6 +7,7 @@ import com.ixsabex.sames.data.bean.ArticleCompilationInfo
 import com.ixsabex.sames.databinding.FragmentMyCenterListShowBinding
 import com.ixsabex.sames.function.read.adapter.MyCenterCompilationAdapter
 import com.ixsabex.sames.utils.ResourceUtil
+import com.ixsabex.sames.utils.SimpleEventBus
 import com.ixsabex.sames.utils.TimeUtil
 import com.ixsabex.sames.view.popupwindow.ArticlePopWindow
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -45,10 +46,10 @@ class MyCenterCompilationFragment : BaseF<FragmentMyCenterListShowBinding>() {
 
     override fun initEvents() {
         mBinding.refreshLayout.setEnableLoadMore(false)
-        // Pull-to-refresh only re-sorts and re-filters the list already held; it loads nothing
-        // new.
+        // Pull-to-refresh asks MyArticlesCreateFragment to reload the article center; its result
+        // ends the refresh.
         mBinding.refreshLayout.setOnRefreshListener {
-            setData()
+            SimpleEventBus.dispatchEvent(this, "event_my_center_refresh", null)
         }
         mBinding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { })
         // The int tells the click listener which view was tapped: 0 empty-refresh, 1 filter, 2

@@ -146,7 +146,7 @@ class MyCollectionFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
      * reset requests page 1 and rewinds the field. Otherwise it requests the page after the field,
      * e.g. field 2 requests 3.
      */
-    private fun loadPage(reset:Boolean){
+    fun loadPage(reset:Boolean){
         var targetPageIndex = 0
         if(reset){
             targetPageIndex = 1
@@ -204,7 +204,7 @@ class MyCollectionFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
                     }
                 }
             }else{
-                if(ActivityUtil.isActivityInvalid(activity)){
+                if(!ActivityUtil.isActivityInvalid(activity)){
                     mBinding.refreshLayout.autoRefresh()
                 }
             }

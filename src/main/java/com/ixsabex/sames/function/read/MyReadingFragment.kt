@@ -9,6 +9,7 @@ import com.ixsabex.sames.R
 import com.ixsabex.sames.databinding.FragmentMyReadingBinding
 import com.ixsabex.sames.function.read.adapter.MyReadContactAdapter
 import com.ixsabex.sames.function.read.model.ReadModel
+import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.utils.ResourceUtil
 import com.star.common.base.BaseF
 import com.star.common.viewmodel.ModelProvider
@@ -35,6 +36,7 @@ class MyReadingFragment : BaseF<FragmentMyReadingBinding>() {
 
     override fun initEvents() {
         mBinding.tvCreate.setOnClickListener {
+            ActivityUtil.startArticlePublishActivity(requireContext())
         }
     }
 

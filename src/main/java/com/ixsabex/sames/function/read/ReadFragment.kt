@@ -1,5 +1,6 @@
 package com.ixsabex.sames.function.read
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
@@ -31,6 +32,7 @@ class ReadFragment : BaseF<FragmentReadBinding>() {
 
     override fun initEvents() {
         mBinding.ivMe.setOnClickListener {
+            startActivity(Intent(requireContext(), MyArticleActivity::class.java))
         }
     }
 

@@ -173,7 +173,7 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
         super.onResume()
     }
 
-    private fun loadData(isRefresh:Boolean){
+    fun loadData(isRefresh:Boolean){
         var mPage = 1
         if (isRefresh){
             page = 1

@@ -84,7 +84,7 @@ class CompilationDetailDialog : BaseDialog<DialogCompilationDetailBinding>() {
                 }
             }
         this.readModel?.articleListData
-            ?.observe(this) { pageArticles: HashMap<Int, MutableList<ArticleDataResponse>>? ->
+            ?.observe(this) { pageArticles: HashMap<Int, ArrayList<ArticleDataResponse>?>? ->
                 val requestPage = defaultPage
                 // Both refresh states are ended on every emission, even an empty or null one, so
                 // the indicator never stays running.

@@ -17,7 +17,7 @@ class CompilationListClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val compilation = dialog.selectedCompilation
+                val compilation = dialog.compilationInfo
                 // With no selection, the dialog still closes without notifying the listener.
                 if (compilation != null) {
                     dialog.itemClickListener?.onItemClick(compilation)

@@ -16,8 +16,8 @@ import com.star.common.base.BaseDialog
 import com.star.common.viewmodel.ModelProvider
 
 /**
- * Bottom sheet listing the user's compilations from ReadModel. Tapping a row passes its position
- * to itemClickListener and then closes the sheet.
+ * Bottom sheet listing the user's compilations from ReadModel. Tapping a row selects it; the
+ * confirm button passes the selected compilation to itemClickListener and closes the sheet.
  */
 class CompilationListDialog : BaseDialog<DialogCompilationListBinding>() {
     var readModel: ReadModel? = null
@@ -62,7 +62,7 @@ class CompilationListDialog : BaseDialog<DialogCompilationListBinding>() {
 
 
     override fun initEvents() {
-        // The offsets 0, 1 and 2 tell the shared listener whether close, confirm or retry was
+        // The offsets 0, 1 and 2 tell the shared listener whether confirm, create or retry was
         // tapped.
         mBinding.ivClose.setOnClickListener(CompilationListClickListener(this, defaultValue))
         mBinding.tvConfirm.setOnClickListener(CompilationListClickListener(this, defaultValue + 1))
@@ -71,9 +71,9 @@ class CompilationListDialog : BaseDialog<DialogCompilationListBinding>() {
         // adapter stays null until initViews has built it. If it is still null here, no row click
         // handler is set.
         adapter?.apply {
-            onItemClickListener = com.star.common.listener.ItemClickListener { view, position ->
-                itemClickListener?.onItemClick(position)
-                dismiss()
+            listener = ItemClickListener { item ->
+                compilationInfo = item as ArticleCompilationInfo
+                notifyDataSetChanged()
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.response.ArticleDataResponse
+import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.databinding.ItemArticleDataLayoutBinding
 import com.ixsabex.sames.utils.DensityUtils
 import com.ixsabex.sames.utils.UIUtil
@@ -68,7 +69,7 @@ class ArticleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The listener is reset on every bind, so a recycled row opens the article it currently
         // shows.
         articleHolder.itemView.setOnClickListener{
-            it.context.toReadDetailActivity(articleDataResponse)
+            ActivityUtil.startReadDetailActivity(it.context, articleDataResponse.article?.articleId)
         }
     }
 

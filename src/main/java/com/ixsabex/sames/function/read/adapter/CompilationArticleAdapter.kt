@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.response.ArticleDataResponse
+import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.databinding.ItemCompilationArticleLayoutBinding
 import com.star.common.utils.userhelper.UserInfoCache
 import org.slf4j.Logger
@@ -67,7 +68,7 @@ class CompilationArticleAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
         }
         articleHolder.itemView.setOnClickListener{
-            it.context.toReadDetailActivity(dataResponse)
+            ActivityUtil.startReadDetailActivity(it.context, dataResponse.article?.articleId)
         }
     }
 

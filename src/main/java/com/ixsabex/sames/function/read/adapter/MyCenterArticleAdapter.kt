@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.response.ArticleDataResponse
+import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.databinding.ItemMyConterArticleLayoutBinding
 import com.ixsabex.sames.utils.ResourceUtil
 import org.slf4j.Logger
@@ -52,7 +53,7 @@ class MyCenterArticleAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The listener is set on itemView on every bind, so the click opens the detail page of
             // the article bound now.
             articleHolder.itemView.setOnClickListener{
-                it.context.toReadDetailActivity(dataResponse)
+                ActivityUtil.startReadDetailActivity(it.context, dataResponse.article?.articleId)
             }
         }
     }

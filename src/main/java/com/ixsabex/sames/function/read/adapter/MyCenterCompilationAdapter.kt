@@ -1,5 +1,6 @@
 package com.ixsabex.sames.function.read.adapter
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.ArticleCompilationInfo
+import com.ixsabex.sames.function.read.CompilationDetailActivity
 import com.ixsabex.sames.databinding.ItemMyConterCompilationLayoutBinding
 import com.ixsabex.sames.utils.DensityUtils
 import com.ixsabex.sames.utils.ResourceUtil
@@ -58,7 +60,7 @@ class MyCenterCompilationAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
             }
             // A tap opens this compilation's article list rather than an article detail page.
             viewHolder.itemView.setOnClickListener(View.OnClickListener { view ->
-                view.context.toReadMyArticle(info)
+                view.context.startActivity(Intent(view.context, CompilationDetailActivity::class.java).putExtra("id", info.compilationId ?: 0))
             })
         }
 

@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.response.ArticleDataResponse
 import com.ixsabex.sames.databinding.ItemMyRecentlyReadLayoutBinding
-import com.ixsabex.sames.function.read.ArticleFragment
-import com.ixsabex.sames.function.read.ReadActivity
+import com.ixsabex.sames.function.me.service.UserService
+import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.utils.DensityUtils
-import com.ixsabex.sames.utils.PageRouteUtils
 import com.ixsabex.sames.utils.UIUtil
 import com.star.common.image.frescolib.FrescoUtils
 import org.slf4j.LoggerFactory
@@ -61,23 +60,16 @@ class MyRecentlyReadAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }else{
                         View.GONE
                     }
+                    // The mark shows only for collected articles, so a tap uncollects.
                     collect.setOnClickListener {
+                        UserService.articleCollect(BindOperateCallBack(), item.article?.articleId, !collectStatus)
                     }
 
                     // The listener is set again on every bind so a recycled row opens the article
-                    // it now shows. Missing ids and type are sent as -1.
+                    // it now shows.
                     holder.itemView.setOnClickListener {
                         //打开文章详情页
-                        PageRouteUtils.startActivity(
-                            context = it.context,
-                            clazz = ReadActivity::class.java,
-                            ReadActivity.IntentBuilder()
-                                .setInitState(initialState = ArticleFragment.INITIAL_STATE)
-                                .setArticleId(articleId = item.article?.articleId ?: -1)
-                                .setListArticleType(item.article?.articleType ?: -1)
-                                .setCompilationId(compilationId = item.article?.compilationId ?: -1)
-                                .build()
-                        )
+                        ActivityUtil.startReadDetailActivity(it.context, item.article?.articleId)
                     }
                 }
             }

@@ -11,7 +11,7 @@ class ReadContactAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdap
      * One ArticleFragment with empty arguments is built with the adapter. The pager has exactly
      * one page, and createFragment hands back this same instance.
      */
-    private val fragments = arrayOf<Fragment>(
+    val fragments = arrayOf<Fragment>(
         ArticleFragment().apply {
             arguments = Bundle()
         }

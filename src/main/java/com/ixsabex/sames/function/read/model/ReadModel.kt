@@ -7,8 +7,10 @@ import com.ixsabex.sames.data.request.ArticlePublishRequest
 import com.ixsabex.sames.data.request.CompilationCreateRequest
 import com.ixsabex.sames.data.response.ArticleDataResponse
 import com.ixsabex.sames.data.response.MyArticleCenterResponse
+import com.ixsabex.sames.utils.oss.OssUploadManager
 import com.star.common.viewmodel.BaseViewModel
 import org.slf4j.LoggerFactory
+import java.io.File
 
 /**
  * 阅读 Model
@@ -55,12 +57,12 @@ class ReadModel : BaseViewModel() {
     /**
      * 发布文章
      */
-    fun publishArticle(articleType: Int, articleCover: String, articleTitle: String?, articleContent: String?) {
+    fun publishArticle(articleType: Int, articleCover: String, articleTitle: String, articleContent: String) {
         val request = ArticlePublishRequest(
             articleCover = articleCover,
             articleTitle = articleTitle,
-            articleType = articleType,
-            articleContent = articleContent
+            compilationId = articleType,
+            content = articleContent
         )
         // ArticlePublishCallback posts true or false to articlePublishResult.
         ApiEndpointClient.instance
@@ -87,11 +89,11 @@ class ReadModel : BaseViewModel() {
      */
     fun createCompilation(
         compilationCover: String,
-        compilationTitle: String?
+        compilationTitle: String
     ) {
         val request = CompilationCreateRequest(
             compilationCover = compilationCover,
-            compilationTitle = compilationTitle
+            compilationName = compilationTitle
         )
         ApiEndpointClient.instance.doJsonRequest(
             ApiEndpointClient.instance.loginService.compilationCreate(request),
@@ -106,6 +108,43 @@ class ReadModel : BaseViewModel() {
         // The result lands in myArticleCenterResult, or null when the request fails.
         ApiEndpointClient.instance
             .doJsonRequest(ApiEndpointClient.instance.loginService.myArticleCenter(), MyArticleCenterCallback(this@ReadModel))
+    }
+
+    fun articleDetail(articleId: Int) {
+        ApiEndpointClient.instance.doJsonRequest(
+            ApiEndpointClient.instance.loginService.articleDetail(articleId), ArticleDetailCallback(this))
+    }
+
+    /**
+     * One page (20 articles) of the user's collection, posted to articleListData under its page.
+     */
+    fun myCollectionRead(page: Int) {
+        ApiEndpointClient.instance.doJsonRequest(
+            ApiEndpointClient.instance.loginService.myCollectionRead(page, 20), MyCollectionReadCallback(this, page))
+    }
+
+    fun myCompilationList() {
+        ApiEndpointClient.instance.doJsonRequest(
+            ApiEndpointClient.instance.loginService.myCompilationList(), MyCompilationListCallback(this))
+    }
+
+    fun compilationDetail(compilationId: Int) {
+        ApiEndpointClient.instance.doJsonRequest(
+            ApiEndpointClient.instance.loginService.compilationDetail(compilationId), CompilationDetailCallback(this))
+    }
+
+    /**
+     * Drops the lists held from earlier loads without notifying observers.
+     */
+    fun reset() {
+        articleListData?.value?.clear()
+    }
+
+    /**
+     * Uploads a cover; the url, or null on failure, lands in uploadImageResult.
+     */
+    fun uploadImage(file: File) {
+        OssUploadManager().uploadCircleFile(file, UploadImageCallback(this))
     }
 
     companion object {
