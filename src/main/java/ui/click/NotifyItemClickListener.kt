@@ -57,19 +57,21 @@ class NotifyItemClickListener(
                     }
                 }
             }
-            // The binder and provider branches skip the double-click guard and hand the click to
-            // the adapter's static helper.
+            // The binder and provider branches skip the double-click guard and hand the click, with
+            // the row's data, to the binder or provider.
             1->{
                 val vh = item as BaseViewHolder
                 val adapter = owner as BaseBinderAdapter
-                val binder = extra as BaseItemBinder<*,*>
-                BaseBinderAdapter.e(vh,adapter,binder,v)
+                val binder = extra as BaseItemBinder<Any, BaseViewHolder>
+                val position = vh.bindingAdapterPosition - adapter.headerLayoutCount
+                binder.onClick(vh, v, adapter.data[position], position)
             }
             else->{
                 val vh = item as BaseViewHolder
-                val adapter = owner as BaseProviderMultiAdapter<*>
-                val provider = extra as BaseItemProvider<*>
-                BaseProviderMultiAdapter.g(vh,adapter,provider,v)
+                val adapter = owner as BaseProviderMultiAdapter<Any>
+                val provider = extra as BaseItemProvider<Any>
+                val position = vh.bindingAdapterPosition - adapter.headerLayoutCount
+                provider.onClick(vh, v, adapter.data[position], position)
             }
         }
     }

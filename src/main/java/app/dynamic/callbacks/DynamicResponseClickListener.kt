@@ -4,7 +4,7 @@ import android.view.View
 
 import com.ixsabex.sames.data.response.DynamicDataResponse
 import com.ixsabex.sames.function.dynamic.adapter.DynamicAdapter
-import com.ixsabex.sames.function.dynamic.adapter.DynamicLikeCallback
+import com.ixsabex.sames.function.dynamic.adapter.DynamicAdapterCallBack
 import com.ixsabex.sames.function.me.service.UserService
 import com.ixsabex.sames.utils.ActivityUtil
 import com.star.common.utils.DoubleClickUtil
@@ -36,7 +36,7 @@ class DynamicResponseClickListener(
                     userId.toLong(),
                     if (response.circle?.likeStatus == true) 2 else 1,
                     response.circle?.likeCount,
-                    DynamicLikeCallback()
+                    DynamicAdapterCallBack()
                 )
             }
             // 点击话题标签

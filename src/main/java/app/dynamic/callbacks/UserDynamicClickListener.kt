@@ -4,8 +4,8 @@ import android.view.View
 
 import com.ixsabex.sames.data.bean.DynamicDetailInfo
 import com.ixsabex.sames.function.dynamic.adapter.UserDynamicAdapter
-import com.ixsabex.sames.function.dynamic.adapter.UserDynamicFooterLikeCallback
-import com.ixsabex.sames.function.dynamic.adapter.UserDynamicLikeCallback
+import com.ixsabex.sames.function.dynamic.adapter.FooterOperateCallBack
+import com.ixsabex.sames.function.dynamic.adapter.ItemOperateCallBack
 import com.ixsabex.sames.function.me.service.UserService
 import com.star.common.utils.DoubleClickUtil
 
@@ -35,7 +35,7 @@ class UserDynamicClickListener(
                     info.circleId.toString(),
                     selectedId.toLong(), if (info.likeStatus == true) 2 else 1,
                     info.likeCount,
-                    UserDynamicFooterLikeCallback()
+                    FooterOperateCallBack()
                 )
             }
             else -> {
@@ -49,7 +49,7 @@ class UserDynamicClickListener(
                     selectedId.toLong(),
                     if (info.likeStatus == true) 2 else 1,
                     info.likeCount,
-                    UserDynamicLikeCallback()
+                    ItemOperateCallBack()
                 )
             }
         }

@@ -30,11 +30,9 @@ class VideoPlaybackStateListener(
                 // video.
                 progressAnimator.cancel()
                 progressAnimator.removeAllListeners()
-                progressAnimator.addUpdateListener { valueAnimator -> // 确保获取的是 Int 类型并转换为 Float
-                    val progress = valueAnimator.animatedValue as Int
-                    // The animated value must be an Int or the cast throws; it becomes scaleX
-                    // directly.
-                    progressView.scaleX = progress.toFloat()
+                progressAnimator.addUpdateListener { valueAnimator ->
+                    // The shared animator runs from 0f to 1f; the value becomes scaleX directly.
+                    progressView.scaleX = valueAnimator.animatedValue as Float
                 }
                 progressAnimator.interpolator = LinearInterpolator()
                 progressAnimator.repeatCount = 0
@@ -43,8 +41,8 @@ class VideoPlaybackStateListener(
                 progressAnimator.setDuration(duration.toLong())
                 progressAnimator.start()
                 // 3. 更新观看记录
-                if (!video.isRead()) {
-                    video.setRead(true)
+                if (!video.isRead) {
+                    video.isRead = true
                 }
             }
         }

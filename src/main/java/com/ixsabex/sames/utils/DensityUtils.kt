@@ -14,6 +14,7 @@ object DensityUtils {
     /**
      * Dp转Px
      */
+    @JvmStatic
     fun dpToPx(dp: Float): Int {
         if (density == 0f) {
             density = CCApplication.instance.resources.displayMetrics.density
@@ -33,6 +34,7 @@ object DensityUtils {
         return (px / density + 0.5f).toInt()
     }
 
+    @JvmStatic
     fun dpToPxInContext(context: Context, dp: Int): Int {
         // Reads this context's density on every call rather than the cached value.
         return (dp * context.resources.displayMetrics.density + 0.5f).toInt()

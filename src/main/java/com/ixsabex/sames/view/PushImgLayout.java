@@ -40,7 +40,7 @@ public class PushImgLayout extends ViewGroup implements View.OnClickListener {
     public int maxCount = 3;
 
     // 已选择的媒体
-    public List mediaList = new ArrayList<DynamicMediaInfo>();
+    public List<DynamicMediaInfo> mediaList = new ArrayList<>();
     public FrameLayout addButton;
     public OnClickListener pushBtnClickListener;
 

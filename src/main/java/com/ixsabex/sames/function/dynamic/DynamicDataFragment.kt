@@ -44,7 +44,7 @@ class DynamicDataFragment : BaseF<FragmentDynamicDataBinding>(), SimpleEventBus.
                     val commentNum = this.optLong("key_comment_num")
                     adapter?.let { adapter ->
                         adapter.items.forEach { dynamicResponse ->
-                            dynamicResponse.circle?.run {
+                            dynamicResponse?.circle?.run {
                                 val circleId = this.circleId
                                 if (circleId != null && dynamicId == circleId) {
                                     this.commentCount = commentNum
@@ -71,7 +71,7 @@ class DynamicDataFragment : BaseF<FragmentDynamicDataBinding>(), SimpleEventBus.
                     val isLike = this.optBoolean("key_is_like")
                     adapter?.let { adapter ->
                         adapter.items.forEach { dynamicResponse ->
-                            dynamicResponse.circle?.run {
+                            dynamicResponse?.circle?.run {
                                 val circleId = this.circleId
                                 if (circleId != null && dynamicId == circleId) {
                                     this.likeCount = likeNum
@@ -87,7 +87,7 @@ class DynamicDataFragment : BaseF<FragmentDynamicDataBinding>(), SimpleEventBus.
         }
     }
 
-    private fun loadData(isRefresh: Boolean) {
+    fun loadData(isRefresh: Boolean) {
         // 加载更多时只请求下一页，页码在数据返回后更新
         var nextPage = 1
         // Refresh resets page. With page at 3, a load-more asks for 4, and page stays 3 until a
@@ -114,10 +114,10 @@ class DynamicDataFragment : BaseF<FragmentDynamicDataBinding>(), SimpleEventBus.
         val defaultValue = defaultValue
         model = ModelProvider.getModel(this, DynamicModel::class.java)
         // The first page is requested before the observer is attached; results arrive through
-        // getCircleList.
+        // circleList.
         loadData(true)
         model?.apply {
-            getCircleList()?.observe(this@DynamicDataFragment) { dynamicResponseList ->
+            circleList?.observe(this@DynamicDataFragment) { dynamicResponseList ->
                 if (mBinding.refreshLayout.isRefreshing) {
                     mBinding.refreshLayout.finishRefresh()
                 }

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ixsabex.sames.ApiEndpointClient
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.CommUrlBean
+import com.ixsabex.sames.data.bean.CommentUserInfo
 import com.ixsabex.sames.data.bean.DynamicDetailInfo
 import com.ixsabex.sames.data.bean.UserDetailInfo
 import com.ixsabex.sames.data.response.CommentListResponse
@@ -80,7 +81,7 @@ class DynamicDetailActivity : BaseA<ActivityDynamicDetailBinding>(), View.OnClic
         }
 
         model?.let { m ->
-            m.dynamicDetailResult?.observe(this) { dynamicDetailResponse: DynamicDataResponse? ->
+            m.dynamicDetail?.observe(this) { dynamicDetailResponse: DynamicDataResponse? ->
                 dynamicDetailResponse?.let { response ->
                     userInfo = response.user
                     userInfo?.let { user: UserDetailInfo ->
@@ -241,7 +242,7 @@ class DynamicDetailActivity : BaseA<ActivityDynamicDetailBinding>(), View.OnClic
 
         // 评论列表
         model?.let { m ->
-            m.commentListResult?.observe(this) { commendListResponse: HashMap<Int, List<CommentListResponse>>? ->
+            m.commentList?.observe(this) { commendListResponse: HashMap<Int, ArrayList<CommentListResponse>?>? ->
                 if (commendListResponse == null || commendListResponse.isEmpty()) {
                     // A null or empty result still clears the loading state so load-more does not
                     // stay stuck.
@@ -285,6 +286,13 @@ class DynamicDetailActivity : BaseA<ActivityDynamicDetailBinding>(), View.OnClic
                         }
                     }
                 }
+            }
+        }
+
+        // 展开更多回复
+        model?.let { m ->
+            m.commentReplyList?.observe(this) { page ->
+                commentAdapter?.let { NodeExpandHandler.addReplies(it, page) }
             }
         }
 
@@ -343,7 +351,7 @@ class DynamicDetailActivity : BaseA<ActivityDynamicDetailBinding>(), View.OnClic
                     secondReplyNode.avatarUrl = user.headUrl
 
                     secondReplyNode.content = secondResponse.content
-                    secondResponse.user?.let { replyUser: UserDetailInfo ->
+                    secondResponse.toUser?.let { replyUser: CommentUserInfo ->
                         secondReplyNode.replyToUserId = replyUser.userId
                         secondReplyNode.replyToNickname = replyUser.nickname
                     }
@@ -442,6 +450,10 @@ class DynamicDetailActivity : BaseA<ActivityDynamicDetailBinding>(), View.OnClic
                 }
             }
         })
+        // Load-more asks for the page after the top-level comments shown so far, 20 per page.
+        commentAdapter?.loadMoreModule?.setOnLoadMoreListener {
+            model?.commentList(commentAdapter!!.data.count { it is FirstNode } / 20 + 1, 20, dynamicId)
+        }
         // Clicks on these child views are only delivered once they are registered here.
         commentAdapter?.addChildClickViewIds(
                 R.id.first_ly_comment_content,
@@ -543,14 +555,14 @@ class DynamicDetailActivity : BaseA<ActivityDynamicDetailBinding>(), View.OnClic
                         // Only the dynamic's author gets these rules. The commenter's profile
                         // opens when they wrote the parent comment or are the viewer. Otherwise
                         // the reply target opens only if that is the author, else nothing happens.
-                        if (dynamicInfo?.userId?.equals(UserInfoCache.getInstance().userInfo.userId) == true) {
+                        if (userInfo?.userId?.equals(UserInfoCache.getInstance().userInfo.userId) == true) {
                             val firstNode = commentAdapter?.getItem(
-                                commentAdapter?.getParentPosition(node)!!
+                                commentAdapter?.findParentNode(node)!!
                             ) as? FirstNode
                             val isSecondInfo = firstNode?.userId?.equals(it.userId) == true
                             val isCurrentUserInfo =
                                 it.userId?.equals(UserInfoCache.getInstance().userInfo.userId) == true
-                            val secondToInfo = it.replyToUserId?.equals(dynamicInfo?.userId) == true
+                            val secondToInfo = it.replyToUserId?.equals(userInfo?.userId) == true
                             if (isSecondInfo && !isCurrentUserInfo) {
                                 ActivityUtil.startProfileActivity(this, it.userId!!)
                             } else if (isSecondInfo && isCurrentUserInfo) {
@@ -574,17 +586,17 @@ class DynamicDetailActivity : BaseA<ActivityDynamicDetailBinding>(), View.OnClic
                     }
                     node?.let {
                         // The parent FirstNode is resolved now, so the reply keeps both the parent
-                        // comment id and the target comment id.
+                        // comment id and the target comment id; the reply goes under the parent's
+                        // row.
                         it as SecondNode
+                        val parentPosition = commentAdapter?.findParentNode(node)!!
                         CommentInputPopuUtil.show(
                             this,
                             SecondReplyListener(
                                 this,
                                 it,
-                                commentAdapter?.getItem(
-                                    commentAdapter?.getParentPosition(node)!!
-                                ) as FirstNode,
-                                position
+                                commentAdapter?.getItem(parentPosition) as FirstNode,
+                                parentPosition
                             ), ""
                         )
                     }
@@ -598,7 +610,7 @@ class DynamicDetailActivity : BaseA<ActivityDynamicDetailBinding>(), View.OnClic
                     // The more/close controls sit in a child footer, so the owning FirstNode is
                     // found through its parent position.
                     val firstNode = commentAdapter?.getItem(
-                        commentAdapter!!.getParentPosition(node!!)
+                        commentAdapter!!.findParentNode(node!!)
                     ) as FirstNode
                     val pageSize = 5 // 每页加载的数据条数
                     // Integer division, with pageSize 5: 6 children give (6 + 3) / 5 + 1 = page 2,
@@ -628,15 +640,15 @@ class DynamicDetailActivity : BaseA<ActivityDynamicDetailBinding>(), View.OnClic
                         return@setOnItemChildClickListener
                     }
                     val firstNode = commentAdapter?.getItem(
-                        commentAdapter!!.getParentPosition(
+                        commentAdapter!!.findParentNode(
                             node!!
                         )
                     ) as FirstNode
-                    // The close control is replaced by a fresh FooterNode(5) at the same position
+                    // The close control is replaced by a fresh FooterNode at the same position
                     // before initFooterNode reads it back from there.
                     commentAdapter?.setData(
                         position,
-                        FooterNode(5)
+                        FooterNode()
                     )
                     NodeExpandHandler.initFooterNode(
                         commentAdapter!!, firstNode,

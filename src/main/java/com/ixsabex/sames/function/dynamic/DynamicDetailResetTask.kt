@@ -2,10 +2,10 @@ package com.ixsabex.sames.function.dynamic
 
 class DynamicDetailResetTask(private val activity: DynamicDetailActivity, private val mode: Int) : Runnable {
     override fun run() {
-        // Both branches clear switchFlag, so mode does not change the result.
+        // Both branches clear pageSelectLocked, so mode does not change the result.
         when(mode){
-            0 -> activity.switchFlag = false
-            else->activity.switchFlag = false
+            0 -> activity.pageSelectLocked = false
+            else->activity.pageSelectLocked = false
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixsabex.sames.function.dynamic
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -129,22 +130,26 @@ class DynamicFragment : BaseF<FragmentDynamicBinding>() {
             when (currentTab) {
                 0 -> {
                     //推荐
-                    jumpTo(PublishActivity::class.java)
+                    jumpTo(PublishDynamicsActivity::class.java)
                 }
                 1 -> {
                     //最新
-                    jumpTo(PublishActivity::class.java)
+                    jumpTo(PublishDynamicsActivity::class.java)
                 }
                 2 -> {
-                    jumpTo(PublishActivity::class.java)
+                    jumpTo(PublishDynamicsActivity::class.java)
                 }
 
                 3 -> {
-                    jumpTo(CreateTopicF::class.java)
+                    jumpTo(TopicCreateActivity::class.java)
                 }
             }
 
         }
+    }
+
+    private fun jumpTo(activity: Class<*>) {
+        startActivity(Intent(requireContext(), activity))
     }
 
     override fun onPause() {

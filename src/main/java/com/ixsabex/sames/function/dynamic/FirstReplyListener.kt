@@ -13,12 +13,12 @@ class FirstReplyListener(
         if (!TextUtils.isEmpty(text)) {
             // A direct reply to a top-level comment uses its commentId as both the parent and the
             // target.
-            activity.model?.sendCommentReply(
+            activity.model?.dynamicReply(
                 activity.dynamicId,
-                node.userId,
+                node.commentId,
                 text,
                 node.commentId,
-                node.commentId,
+                node.userId,
                 activity.dynamicInfo?.commentCount
             )
             // This records the clicked row so the activity's reply observer knows where to insert.

@@ -1,11 +1,11 @@
 package com.ixsabex.sames.function.dynamic
 
-import android.os.Parcelable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.ImmersionBar
 import com.ixsabex.sames.R
+import com.ixsabex.sames.data.bean.CommUrlBean
 import com.ixsabex.sames.databinding.ActivityMediaPreviewBinding
 import com.ixsabex.sames.function.dynamic.adapter.ProfilePreviewAdapter
 import com.ixsabex.sames.function.dynamic.adapter.VideoPreviewVPAdapter
@@ -18,14 +18,14 @@ import com.star.common.base.BaseA
  * thumbnail strip each follow the other's selection.
  */
 class MediaPreviewActivity : BaseA<ActivityMediaPreviewBinding>() {
-    private lateinit var mListVideo: ArrayList<Parcelable>
+    private lateinit var mListVideo: ArrayList<CommUrlBean>
     private var currentIndex = DEFAULT_INDEX
     private var firstLoad = true
     /**
      * Set before one view moves the other, so the callback that move triggers does not move the
      * first one back.
      */
-    private var profileSyncing = false
+    var profileSyncing = false
     /**
      * Previous page, used to work out how far the thumbnail strip scrolls.
      */
@@ -39,7 +39,7 @@ class MediaPreviewActivity : BaseA<ActivityMediaPreviewBinding>() {
     override fun initViews() {
         statusHeight(mBinding.line)
         // A missing extra gives an empty list instead of a crash.
-        mListVideo = intent.getParcelableArrayListExtra<Parcelable>("data") ?: ArrayList()
+        mListVideo = intent.getParcelableArrayListExtra<CommUrlBean>("data") ?: ArrayList()
         // Defaults to 0 and is not range checked here.
         currentIndex = intent.getIntExtra("index", 0)
         mAdapter = VideoPreviewVPAdapter(
@@ -97,33 +97,33 @@ class MediaPreviewActivity : BaseA<ActivityMediaPreviewBinding>() {
             } else {
                 mAdapter.let {
                     // The old page and then the new one are rebound. The bounds checks avoid
-                    // notifying positions outside dataList.
-                    it.playPosition = currentIndex
-                    val playPosition = it.playPosition
-                    if (playPosition >= 0 && playPosition < it.dataList.size) {
+                    // notifying positions outside beans.
+                    it.lastPosition = currentIndex
+                    val playPosition = it.lastPosition
+                    if (playPosition >= 0 && playPosition < it.beans.size) {
                         it.notifyItemChanged(playPosition)
                     }
-                    it.curPlayPosition = position
-                    val curPlayPosition = it.curPlayPosition
-                    if (curPlayPosition >= 0 && curPlayPosition < it.dataList.size) {
+                    it.playPosition = position
+                    val curPlayPosition = it.playPosition
+                    if (curPlayPosition >= 0 && curPlayPosition < it.beans.size) {
                         it.notifyItemChanged(curPlayPosition)
                     }
                     // pages next to the current one
-                    val nextPosition = it.curPlayPosition + 1
+                    val nextPosition = it.playPosition + 1
                     if (nextPosition < -1) {
-                        it.preload(nextPosition)
+                        it.cacheVideo(nextPosition)
                     }
-                    val secondNextPosition = it.curPlayPosition + 2
+                    val secondNextPosition = it.playPosition + 2
                     if (secondNextPosition < -1) {
-                        it.preload(secondNextPosition)
+                        it.cacheVideo(secondNextPosition)
                     }
-                    val current = it.curPlayPosition
+                    val current = it.playPosition
                     if (current - 1 < -1) {
-                        it.preload(current - 1)
+                        it.cacheVideo(current - 1)
                     }
-                    val secondPreviousPosition = it.curPlayPosition - 2
+                    val secondPreviousPosition = it.playPosition - 2
                     if (secondPreviousPosition < -1) {
-                        it.preload(secondPreviousPosition)
+                        it.cacheVideo(secondPreviousPosition)
                     }
                 }
                 // Set last, so on the next call it still holds the page being left.

@@ -3,10 +3,10 @@ package com.ixsabex.sames.function.dynamic
 class MediaPreviewResetTask(private val activity: MediaPreviewActivity, private val mode: Int) : Runnable {
 
     override fun run() {
-        // Both branches clear switchFlag, so mode does not change the result.
+        // Both branches clear profileSyncing, so mode does not change the result.
         when(mode){
-            0 -> activity.switchFlag = false
-            else-> activity.switchFlag = false
+            0 -> activity.profileSyncing = false
+            else-> activity.profileSyncing = false
         }
     }
 }

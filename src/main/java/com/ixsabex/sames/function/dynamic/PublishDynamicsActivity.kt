@@ -15,6 +15,7 @@ import com.ixsabex.sames.utils.ToastUtils
 import com.ixsabex.sames.view.LimitInputTextWatcher
 import com.ixsabex.sames.view.dialog.DialogUtils
 import com.ixsabex.sames.view.dialog.TopicListDialog
+import com.ixsabex.sames.view.listener.ItemClickListener
 import com.star.common.base.BaseA
 import com.star.common.utils.DoubleClickUtil
 import com.star.common.utils.KeyBoardUtils
@@ -190,8 +191,10 @@ class PublishDynamicsActivity : BaseA<ActivityPublishDynamicsBinding>(), View.On
                 val bundle = Bundle()
                 val dialog = TopicListDialog()
                 dialog.arguments = bundle
-                dialog.itemClick = {
-                    mBinding.tvSelectTopic.text = it
+                dialog.itemClickListener = ItemClickListener {
+                    val topic = it as DynamicTopicInfo
+                    topicId = topic.topicId ?: 0L
+                    mBinding.tvSelectTopic.text = "#${topic.topicName}"
                 }
                 dialog.show(supportFragmentManager)
             }

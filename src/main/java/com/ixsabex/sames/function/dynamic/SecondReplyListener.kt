@@ -15,15 +15,15 @@ class SecondReplyListener(
         if (!TextUtils.isEmpty(text)) {
             // The parent comment is firstNode's id, while the target is the clicked reply's id and
             // author.
-            activity.model?.sendCommentReply(
+            activity.model?.dynamicReply(
                 activity.dynamicId,
-                node.userId,
-                text,
                 firstNode.commentId,
+                text,
                 node.commentId,
+                node.userId,
                 activity.dynamicInfo?.commentCount
             )
-            // This records the clicked reply's adapter position for the activity's reply-result
+            // This records the parent comment's adapter position for the activity's reply-result
             // observer.
             activity.replyPosition = position
         }

@@ -10,7 +10,7 @@ import com.ixsabex.sames.data.request.TopicCreateRequest
 import com.ixsabex.sames.databinding.ActivityTopicCreateBinding
 import com.ixsabex.sames.function.dynamic.model.CreateTopicCallback
 import com.ixsabex.sames.function.dynamic.model.TopicModel
-import com.ixsabex.sames.function.dynamic.model.UploadImageCallback
+import com.ixsabex.sames.function.dynamic.model.TopicUploadListener
 import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.utils.DensityUtils
 import com.ixsabex.sames.utils.ToastUtils
@@ -157,7 +157,7 @@ class TopicCreateActivity : BaseA<ActivityTopicCreateBinding>(),View.OnClickList
                 if (imageFile!=null){
                     DialogUtils.getInstance().showLoading(supportFragmentManager)
                     // imageFile was checked for null just above.
-                    viewModel?.let { OssUploadManager().uploadCircleFile(imageFile!!, UploadImageCallback(it)) }
+                    viewModel?.let { OssUploadManager().uploadCircleFile(imageFile!!, TopicUploadListener(it)) }
 
                 }else{
                     ToastUtils.showResourceToast(R.string.string_topic_background_hint, 0)

@@ -13,7 +13,7 @@ import com.star.common.viewmodel.ModelProvider
 
 class TopicFragment : BaseF<FragmentTopicListBinding>() {
 
-    private var viewModel: TopicModel?= null
+    var viewModel: TopicModel?= null
     private var adapter: TopicDataAdapter?=null
 
     override fun getContentViewId(): Int {

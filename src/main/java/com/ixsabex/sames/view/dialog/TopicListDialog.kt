@@ -78,7 +78,7 @@ class TopicListDialog : BaseDialog<DialogTopicListBinding>() {
         }
 
         adapter?.itemClickListener = ItemClickListener { item ->
-            itemClickListener?.onItemClick(null)
+            itemClickListener?.onItemClick(item)
             dismiss()
         }
     }

@@ -32,7 +32,7 @@ public class FirstNodeProvider extends BaseNodeProvider {
       }
 
       @Override
-      public void convert(BaseViewHolder helper, Object item1) {
+      public void convert(BaseViewHolder helper, BaseNode item1) {
          BaseNode item = (BaseNode) item1;
          FirstNode entity = (FirstNode) item;
          SimpleDraweeView imgAvatar = helper.getView(R.id.first_imgAvatar);
@@ -47,7 +47,7 @@ public class FirstNodeProvider extends BaseNodeProvider {
          helper.setText(R.id.first_tvCommentNickname, entity.nickname);
          AppCompatTextView tvGender = helper.getView(R.id.tv_gender);
          // sex and age are primitives, so they default to 0 when the response lacked a user.
-         UIUtil.bindGenderAge(entity.sex, entity.age, tvGender);
+         UIUtil.INSTANCE.bindGenderAge(entity.sex, entity.age, tvGender);
          ExpandTextView tvCommentContent = helper.getView(R.id.first_tvCommentContent);
          if (entity.content != null) {
             tvCommentContent.setContent(entity.content);

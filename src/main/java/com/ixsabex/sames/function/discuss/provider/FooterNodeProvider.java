@@ -22,7 +22,7 @@ public class FooterNodeProvider extends BaseNodeProvider {
       }
 
       @Override
-      public void convert(BaseViewHolder helper, Object item1) {
+      public void convert(BaseViewHolder helper, BaseNode item1) {
          BaseNode data1 = (BaseNode) item1;
          FooterNode data = (FooterNode) data1;
          // In state 0 only "open" is shown, with the remaining count. State 1 shows both controls,

@@ -28,7 +28,7 @@ public class SecondNodeProvider extends BaseNodeProvider {
       }
 
       @Override
-      public void convert(BaseViewHolder helper, Object item1) {
+      public void convert(BaseViewHolder helper, BaseNode item1) {
          BaseNode item = (BaseNode) item1;
          SecondNode entity = (SecondNode) item;
          SimpleDraweeView imgAvatar = helper.getView(R.id.second_imgAvatar);
@@ -59,7 +59,7 @@ public class SecondNodeProvider extends BaseNodeProvider {
             String timeText = TimeUtil.formatTimeAgo(parseTime, nowTime);
             helper.setText(R.id.second_tvTime, timeText);
          }
-         // Unlike the other text fields, nickname2 is passed as is, with no null replacement.
-         helper.setText(R.id.second_tvCommentNickname2, entity.nickname2);
+         // Unlike the other text fields, replyToNickname is passed as is, with no null replacement.
+         helper.setText(R.id.second_tvCommentNickname2, entity.replyToNickname);
       }
 }

@@ -2,9 +2,9 @@ package com.ixsabex.sames.function.dynamic.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.media3.exoplayer.analytics.g
 import androidx.recyclerview.widget.RecyclerView
 import app.dynamic.callbacks.DynamicResponseClickListener
+import app.dynamic.callbacks.MediaPreviewClickListener
 import com.ixsabex.sames.data.response.DynamicDataResponse
 import com.ixsabex.sames.databinding.ItemDynamicDataLayoutBinding
 import com.ixsabex.sames.function.dynamic.processer.ViewStateProcesser
@@ -41,12 +41,12 @@ class DynamicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Listeners are set again on every bind, so a recycled row always acts on the current
         // response; each view gets its own code from 0 to 4.
-        binding.moreView.setOnClickListener(DynamicResponseClickListener(response, 0))
-        binding.likeView.setOnClickListener(DynamicResponseClickListener(response, 1))
+        binding.likeView.setOnClickListener(DynamicResponseClickListener(response, 0))
+        binding.tvItemTopic.setOnClickListener(DynamicResponseClickListener(response, 1))
         binding.commentView.setOnClickListener(DynamicResponseClickListener(response, 2))
         viewHolder.itemView.setOnClickListener(DynamicResponseClickListener(response, 3))
         binding.avatarView.setOnClickListener(DynamicResponseClickListener(response, 4))
-        binding.ivItemImgContent.setImgItemClick(g(14, response, viewHolder))
+        binding.ivItemImgContent.setImgItemClick(MediaPreviewClickListener(viewHolder.itemView))
     }
 
     class MyViewHolder(val binding: ItemDynamicDataLayoutBinding) :

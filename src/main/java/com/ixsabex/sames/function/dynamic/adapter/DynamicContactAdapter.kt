@@ -12,10 +12,10 @@ class DynamicContactAdapter(activity: FragmentActivity) : FragmentStateAdapter(a
      * The pages are built once with the adapter, and their order here is the page order; the last
      * page is the topic list.
      */
-    private val fragments = arrayOf(
-        DynamicDataFragment.newInstanceWithDefaults(0, 3),
-        DynamicDataFragment.newInstanceWithDefaults(1, 2),
-        DynamicDataFragment.newInstanceWithDefaults(2, 2),
+    val fragments = arrayOf(
+        DynamicDataFragment.newInstance(),
+        DynamicDataFragment.newInstance(1),
+        DynamicDataFragment.newInstance(2),
         TopicFragment().apply { arguments = Bundle() }
     )
 

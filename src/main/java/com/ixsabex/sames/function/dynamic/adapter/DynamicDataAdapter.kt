@@ -1,7 +1,8 @@
 package com.ixsabex.sames.function.dynamic.adapter
 
 import app.dynamic.callbacks.DynamicCircleClickListener
-import com.google.android.material.snackbar.a_2
+import app.dynamic.callbacks.DynamicResponseClickListener
+import app.dynamic.callbacks.MediaPreviewClickListener
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.response.DynamicDataResponse
 import com.ixsabex.sames.databinding.ItemDynamicDataLayoutBinding
@@ -9,6 +10,7 @@ import com.ixsabex.sames.function.dynamic.processer.ViewStateProcesser
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import ui.click.UserDetailClickListener
 
 /**
  * Items must be DynamicDataResponse or the cast throws; LoadMoreModule adds loading of more rows
@@ -31,13 +33,13 @@ class DynamicDataAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemDynam
                     circle, user, viewHolder.dataBinding as ItemDynamicDataLayoutBinding?
                 )
             }
-            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.moreView?.setOnClickListener(
-                a_2(2, response, circle)
+            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.likeView?.setOnClickListener(
+                DynamicResponseClickListener(response, 0)
             )
             (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.ivItemImgContent?.setImgItemClick(
-                androidx.constraintlayout.core.state.a_2(this, 19)
+                MediaPreviewClickListener(viewHolder.itemView)
             )
-            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.likeView?.setOnClickListener(
+            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.tvItemTopic?.setOnClickListener(
                 DynamicCircleClickListener(circle, 0)
             )
             (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.commentView?.setOnClickListener(
@@ -51,7 +53,7 @@ class DynamicDataAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemDynam
         // The avatar listener depends only on the user, so it is set even when circle is null.
         response.user?.let { user ->
             (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.avatarView?.setOnClickListener(
-                a_2(3, this, user)
+                UserDetailClickListener(1, user)
             )
         }
 

@@ -1,6 +1,6 @@
 package com.ixsabex.sames.function.dynamic.adapter
 
-import com.google.android.material.snackbar.a_2
+import app.dynamic.callbacks.TopicJoinClickListener
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.DynamicTopicInfo
 import com.ixsabex.sames.databinding.ItemTopicListDialogLayoutBinding
@@ -27,7 +27,7 @@ class TopicDialogDataAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemT
             tvCount.text = ResourceUtil.getFormattedString(R.string.string_n_posts,topicInfo.circleCount?:0)
             // The join listener is set again on each bind, so a recycled row carries its current
             // topic.
-            tvJoin.setOnClickListener(a_2(4, this@TopicDialogDataAdapter, topicInfo))
+            tvJoin.setOnClickListener(TopicJoinClickListener(this@TopicDialogDataAdapter, topicInfo))
         }
     }
 }

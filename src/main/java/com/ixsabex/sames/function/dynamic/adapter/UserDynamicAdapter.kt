@@ -2,9 +2,9 @@ package com.ixsabex.sames.function.dynamic.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.media3.exoplayer.analytics.g
 import androidx.recyclerview.widget.RecyclerView
 import app.dynamic.callbacks.DynamicCircleClickListener
+import app.dynamic.callbacks.MediaPreviewClickListener
 import app.dynamic.callbacks.UserDynamicClickListener
 import com.ixsabex.sames.data.bean.DynamicDetailInfo
 import com.ixsabex.sames.databinding.ItemUserDynamicLayoutBinding
@@ -110,13 +110,7 @@ class UserDynamicAdapter : RecyclerView.Adapter<UserDynamicAdapter.MyViewHolder>
                 )
             )
 
-            binding.ivItemImgContent.setImgItemClick(
-                g(
-                    if (isFooter) 15 else 16,
-                    dynamicInfo,
-                    holder,
-                )
-            )
+            binding.ivItemImgContent.setImgItemClick(MediaPreviewClickListener(holder.itemView))
         }
     }
 

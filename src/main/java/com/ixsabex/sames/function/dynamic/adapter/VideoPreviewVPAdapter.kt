@@ -32,7 +32,7 @@ import java.io.File
  * Pager adapter for profile image and video previews. Only the page at playPosition gets a player,
  * and topMargin offsets its progress bar.
  */
-class VideoPreviewVPAdapter(private val topMargin: Int, var playPosition:Int, private val beans: ArrayList<CommUrlBean>) : RecyclerView.Adapter<VideoPreviewVPAdapter.MyViewHolder>() {
+class VideoPreviewVPAdapter(private val topMargin: Int, var playPosition:Int, val beans: ArrayList<CommUrlBean>) : RecyclerView.Adapter<VideoPreviewVPAdapter.MyViewHolder>() {
 
     private val logger = org.slf4j.LoggerFactory.getLogger(VideoPreviewVPAdapter::class.java)
 
@@ -46,13 +46,13 @@ class VideoPreviewVPAdapter(private val topMargin: Int, var playPosition:Int, pr
      */
     private lateinit var playerViews: Array<CustomPlayerView>
 
-    private var lastPosition: Int = -1
+    var lastPosition: Int = -1
 
     /**
      * One animator is shared by every page, so binding a page cancels it and drops its listeners
      * before the progress view is reused.
      */
-    private val progressAnimator = ValueAnimator.ofFloat(0f, 1f)
+    val progressAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
 
     private var itemWidth = 0
 
@@ -65,7 +65,7 @@ class VideoPreviewVPAdapter(private val topMargin: Int, var playPosition:Int, pr
 
         holder.previewImage.apply {
             // Video pages hide the still image so the player underneath shows through.
-            visibility = if (bean.isVideo()) View.GONE else View.VISIBLE
+            visibility = if (bean.isVideo) View.GONE else View.VISIBLE
             setPhotoUri(Uri.parse(bean.url))
         }
 
@@ -109,7 +109,7 @@ class VideoPreviewVPAdapter(private val topMargin: Int, var playPosition:Int, pr
                 // Width 0 resets the progress bar to empty before the new video starts.
                 holder.progressView.layoutParams = progressView.layoutParams.apply { width = 0 }
 
-                if (bean.isVideo()) {
+                if (bean.isVideo) {
                     progressContainer.visibility = View.VISIBLE
                     progressView.visibility = View.VISIBLE
                     progressBar.visibility = View.VISIBLE
@@ -150,7 +150,7 @@ class VideoPreviewVPAdapter(private val topMargin: Int, var playPosition:Int, pr
         // Out-of-range positions are ignored, so callers may pass the neighbours of the first or
         // last page.
         if (position in beans.indices) {
-            val url = beans[position].url
+            val url = beans[position].url.orEmpty()
             // The cache file is named after the full url plus a suffix. An existing file means no
             // download is started.
             if (File(cacheDir, "$url-preview_video.mp4").exists()) return

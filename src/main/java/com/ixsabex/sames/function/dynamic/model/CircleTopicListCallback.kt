@@ -1,5 +1,6 @@
 package com.ixsabex.sames.function.dynamic.model
 
+import com.ixsabex.sames.data.response.DynamicDataResponse
 import com.ixsabex.sames.data.response.HttpResponse
 import com.ixsabex.sames.utils.HttpRequestUtil
 import com.ixsabex.sames.utils.intercepter.DataResponse
@@ -19,7 +20,7 @@ class CircleTopicListCallback(dynamicModel: DynamicModel, circleId: Int) : DataR
     override fun onSuccess(result: Any?) {
         val cmm = result as HttpResponse<*>?
         if (HttpRequestUtil.isSuccess(cmm)){
-            val list = cmm?.data as ArrayList<Any?>?
+            val list = cmm?.data as ArrayList<DynamicDataResponse>?
             DynamicModel.notifyCircleList(model, circleId, list)
         }else {
             DynamicModel.notifyCircleList(model, circleId, null)

@@ -1,5 +1,6 @@
 package com.ixsabex.sames.function.dynamic.model
 
+import com.ixsabex.sames.data.response.CommentListResponse
 import com.ixsabex.sames.data.response.HttpResponse
 import com.ixsabex.sames.utils.HttpRequestUtil
 import com.ixsabex.sames.utils.intercepter.DataResponse
@@ -19,7 +20,7 @@ class CommentListCallback(dynamicModel: DynamicModel, category: Int) : DataRespo
     override fun onSuccess(result: Any?) {
         val cmm = result as HttpResponse<*>?
         if (HttpRequestUtil.isSuccess(cmm)){
-            val list = cmm?.data as ArrayList<Any?>?
+            val list = cmm?.data as ArrayList<CommentListResponse>?
             DynamicModel.notifyCommentList(model, category, list)
         }else {
             DynamicModel.notifyCommentList(model, category, null)

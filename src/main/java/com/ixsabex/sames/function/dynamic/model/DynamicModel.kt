@@ -2,9 +2,15 @@ package com.ixsabex.sames.function.dynamic.model
 
 import androidx.lifecycle.MutableLiveData
 import com.ixsabex.sames.ApiEndpointClient
+import com.ixsabex.sames.data.bean.DynamicDetailInfo
 import com.ixsabex.sames.data.bean.DynamicMediaInfo
 import com.ixsabex.sames.data.request.CommentReplyRequest
+import com.ixsabex.sames.data.request.CommentSaveRequest
 import com.ixsabex.sames.data.request.PublishDynamicRequest
+import com.ixsabex.sames.data.response.CommentListResponse
+import com.ixsabex.sames.data.response.DynamicDataResponse
+import com.ixsabex.sames.function.dynamic.CommentReplyListCallback
+import com.ixsabex.sames.utils.oss.OssUploadManager
 import com.star.common.utils.DataStoreRepository
 import com.star.common.viewmodel.BaseViewModel
 import org.slf4j.Logger
@@ -23,8 +29,8 @@ class DynamicModel : BaseViewModel() {
          * Posts a one-entry map keyed by circleId so observers know which circle the list is for.
          * A null list means the request failed.
          */
-        fun notifyUserCircleList(model: DynamicModel, circleId: Int, list: ArrayList<Any?>?) {
-            val tm = HashMap<Int, ArrayList<Any?>?>()
+        fun notifyUserCircleList(model: DynamicModel, circleId: Int, list: ArrayList<DynamicDetailInfo>?) {
+            val tm = HashMap<Int, ArrayList<DynamicDetailInfo>?>()
             tm[circleId] = list
             model.userCircleList?.value = tm
         }
@@ -32,8 +38,8 @@ class DynamicModel : BaseViewModel() {
         /**
          * Same shape as notifyUserCircleList but written to circleList. A null list means failure.
          */
-        fun notifyCircleList(model: DynamicModel, circleId: Int, list: ArrayList<Any?>?) {
-            val tm = HashMap<Int, ArrayList<Any?>?>()
+        fun notifyCircleList(model: DynamicModel, circleId: Int, list: ArrayList<DynamicDataResponse>?) {
+            val tm = HashMap<Int, ArrayList<DynamicDataResponse>?>()
             tm[circleId] = list
             model.circleList?.value = tm
         }
@@ -41,8 +47,8 @@ class DynamicModel : BaseViewModel() {
         /**
          * Keyed by dynamicId. A null list means failure.
          */
-        fun notifyCommentList(model: DynamicModel, dynamicId: Int, list: ArrayList<Any?>?) {
-            val tm = HashMap<Int, ArrayList<Any?>?>()
+        fun notifyCommentList(model: DynamicModel, dynamicId: Int, list: ArrayList<CommentListResponse>?) {
+            val tm = HashMap<Int, ArrayList<CommentListResponse>?>()
             tm[dynamicId] = list
             model.commentList?.value = tm
         }
@@ -51,39 +57,95 @@ class DynamicModel : BaseViewModel() {
         DynamicModel::class.java
     )
 
-    var circleList: MutableLiveData<Any?>? = null
+    var circleList: MutableLiveData<HashMap<Int, ArrayList<DynamicDataResponse>?>>? = null
 
-    var userCircleList: MutableLiveData<Any?>? = null
+    var userCircleList: MutableLiveData<HashMap<Int, ArrayList<DynamicDetailInfo>?>>? = null
 
-    var uploadResult: MutableLiveData<Any?>? = null
+    var uploadResult: MutableLiveData<MutableList<DynamicMediaInfo>?>? = null
 
-    var publishResult: MutableLiveData<Any?>? = null
+    var publishResult: MutableLiveData<Boolean>? = null
 
-    var dynamicDetail: MutableLiveData<Any?>? = null
+    var dynamicDetail: MutableLiveData<DynamicDataResponse?>? = null
 
-    var commentList: MutableLiveData<Any?>? = null
+    var commentList: MutableLiveData<HashMap<Int, ArrayList<CommentListResponse>?>>? = null
 
-    var dynamicCommentResult: MutableLiveData<Any?>? = null
+    var dynamicCommentResult: MutableLiveData<CommentListResponse?>? = null
 
-    var dynamicReplyResult: MutableLiveData<Any?>? = null
+    var dynamicReplyResult: MutableLiveData<CommentListResponse?>? = null
+
+    var commentReplyList: MutableLiveData<CommentReplyListCallback>? = null
 
     override fun onCreate() {
-        circleList = MutableLiveData<Any?>()
-        userCircleList = MutableLiveData<Any?>()
-        uploadResult = MutableLiveData<Any?>()
-        publishResult = MutableLiveData<Any?>()
-        dynamicDetail = MutableLiveData<Any?>()
-        commentList = MutableLiveData<Any?>()
-        dynamicCommentResult = MutableLiveData<Any?>()
-        dynamicReplyResult = MutableLiveData<Any?>()
+        circleList = MutableLiveData()
+        userCircleList = MutableLiveData()
+        uploadResult = MutableLiveData()
+        publishResult = MutableLiveData()
+        dynamicDetail = MutableLiveData()
+        commentList = MutableLiveData()
+        dynamicCommentResult = MutableLiveData()
+        dynamicReplyResult = MutableLiveData()
+        commentReplyList = MutableLiveData()
+    }
+
+    /**
+     * One page of the feed tab; the result lands in circleList under the page number.
+     */
+    fun circleList(tab: Int, page: Int, size: Int) {
+        val client = ApiEndpointClient.getInstance()
+        client.doJsonRequest(client.loginService.circleList(page, size, tab), CircleListCallback(this, page))
+    }
+
+    /**
+     * Like circleList, but only the dynamics of one topic.
+     */
+    fun circleTopicList(tab: Int, topicId: Long, page: Int, size: Int) {
+        val client = ApiEndpointClient.getInstance()
+        client.doJsonRequest(
+            client.loginService.circleTopicList(page, size, tab, topicId),
+            CircleTopicListCallback(this, page)
+        )
+    }
+
+    fun getDynamicDetail(dynamicId: Long) {
+        val client = ApiEndpointClient.getInstance()
+        client.doJsonRequest(client.loginService.dynamicDetail(dynamicId), DynamicDetailCallback(this))
+    }
+
+    /**
+     * One page of a dynamic's top-level comments, posted to commentList under the page number.
+     */
+    fun commentList(page: Int, size: Int, dynamicId: Long) {
+        val client = ApiEndpointClient.getInstance()
+        client.doJsonRequest(client.loginService.commentList(page, size, dynamicId), CommentListCallback(this, page))
+    }
+
+    /**
+     * commentNum is the count before this comment; the callback announces that count plus one.
+     */
+    fun dynamicComment(dynamicId: Long, content: String, commentNum: Long?) {
+        val client = ApiEndpointClient.getInstance()
+        client.doJsonRequest(
+            client.loginService.commentSave(CommentSaveRequest(dynamicId, content)),
+            DynamicCommentCallback(dynamicId, commentNum, this)
+        )
+    }
+
+    /**
+     * Uploads the local files named by each item's fileUrl; uploadResult then gets the same items
+     * with their uploaded URLs, or null.
+     */
+    fun uploadImage(mediaList: MutableList<DynamicMediaInfo>) {
+        val paths = ArrayList<String>()
+        mediaList.forEach { media -> media.fileUrl?.let { paths.add(it) } }
+        OssUploadManager().uploadImages(paths, UploadImageListener(this, mediaList))
     }
 
     /**
      * The stored "app_city" value fills both of the first two request fields. The outcome arrives
      * later as a Boolean in publishResult.
      */
-    fun publishDynamic(content: String?, circleId: Long, mediaList: MutableList<DynamicMediaInfo?>) {
-        val city = DataStoreRepository.decodeString("app_city")
+    fun publishDynamic(content: String, circleId: Long, mediaList: List<DynamicMediaInfo>) {
+        val city = DataStoreRepository.decodeString("app_city").orEmpty()
         val client = ApiEndpointClient.getInstance()
         val publishRequest =
             PublishDynamicRequest(

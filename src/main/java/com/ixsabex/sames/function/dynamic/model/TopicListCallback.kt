@@ -1,5 +1,6 @@
 package com.ixsabex.sames.function.dynamic.model
 
+import com.ixsabex.sames.data.bean.DynamicTopicInfo
 import com.ixsabex.sames.data.response.HttpResponse
 import com.ixsabex.sames.utils.HttpRequestUtil
 import com.ixsabex.sames.utils.intercepter.DataResponse
@@ -18,7 +19,7 @@ class TopicListCallback(model: TopicModel) : DataResponse() {
     override fun onSuccess(result: Any?) {
         val response = result as HttpResponse<*>?
         if (HttpRequestUtil.isSuccess(response)){
-            model.topicListResult?.value = response?.data as List<*>?
+            model.topicListResult?.value = response?.data as MutableList<DynamicTopicInfo>?
         }else {
             model.topicListResult?.value = null
         }

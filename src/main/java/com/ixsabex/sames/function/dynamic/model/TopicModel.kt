@@ -2,6 +2,7 @@ package com.ixsabex.sames.function.dynamic.model
 
 import androidx.lifecycle.MutableLiveData
 import com.ixsabex.sames.ApiEndpointClient
+import com.ixsabex.sames.data.bean.DynamicTopicInfo
 import com.star.common.viewmodel.BaseViewModel
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -14,16 +15,16 @@ class TopicModel : BaseViewModel() {
         TopicModel::class.java
     )
 
-    var uploadedUrl: MutableLiveData<Any?>? = null//上传图片URL
+    var uploadedUrl: MutableLiveData<String?>? = null//上传图片URL
 
-    var createTopicResult: MutableLiveData<Any?>? = null//创建话题结果
+    var createTopicResult: MutableLiveData<Boolean>? = null//创建话题结果
 
-    var topicListResult: MutableLiveData<Any?>? = null//话题列表
+    var topicListResult: MutableLiveData<MutableList<DynamicTopicInfo>?>? = null//话题列表
 
     override fun onCreate() {
-        uploadedUrl = MutableLiveData<Any?>()
-        createTopicResult = MutableLiveData<Any?>()
-        topicListResult = MutableLiveData<Any?>()
+        uploadedUrl = MutableLiveData()
+        createTopicResult = MutableLiveData()
+        topicListResult = MutableLiveData()
         // created but not kept
         MutableLiveData<Any?>()
     }
@@ -31,7 +32,7 @@ class TopicModel : BaseViewModel() {
     /**
      * The answer arrives through topicListResult as a List, or null on failure.
      */
-    fun topicList(){
+    fun loadTopics(){
         val client = ApiEndpointClient.getInstance()
         client.doJsonRequest(client.loginService.topicList(),
             TopicListCallback(this))

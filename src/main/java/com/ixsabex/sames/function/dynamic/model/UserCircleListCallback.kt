@@ -1,5 +1,6 @@
 package com.ixsabex.sames.function.dynamic.model
 
+import com.ixsabex.sames.data.bean.DynamicDetailInfo
 import com.ixsabex.sames.data.response.HttpResponse
 import com.ixsabex.sames.utils.HttpRequestUtil
 import com.ixsabex.sames.utils.intercepter.DataResponse
@@ -19,7 +20,7 @@ class UserCircleListCallback(dynamicModel: DynamicModel, circleId: Int) : DataRe
     override fun onSuccess(result: Any?) {
         val cmm = result as HttpResponse<*>?
         if (HttpRequestUtil.isSuccess(cmm)){
-            val list = cmm?.data as ArrayList<Any?>?
+            val list = cmm?.data as ArrayList<DynamicDetailInfo>?
             DynamicModel.notifyUserCircleList(model, circleId, list)
         }else {
             DynamicModel.notifyUserCircleList(model, circleId, null)

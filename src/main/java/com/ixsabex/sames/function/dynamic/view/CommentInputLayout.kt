@@ -61,7 +61,7 @@ class CommentInputLayout @JvmOverloads constructor(
 
     }
 
-    interface OnEditCompleteListener {
+    fun interface OnEditCompleteListener {
         fun onComplete(text: String)
     }
 }
