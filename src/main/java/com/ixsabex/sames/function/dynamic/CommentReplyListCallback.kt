@@ -13,7 +13,7 @@ import com.ixsabex.sames.utils.intercepter.DataResponse
  */
 class CommentReplyListCallback(
     private val model: DynamicModel,
-    val pageNum: Int,
+    pageNum: Int,
     val position: Int,
     val childCount: Int
 ) : DataResponse() {
