@@ -10,7 +10,7 @@ import com.ixsabex.sames.function.home.view.card.CardItemTouchCallback
  * mode为0时动画值作为纵向位移，其余作为横向位移。
  */
 class CardSwipeUpdateListener (
-    private val callback: CardItemTouchCallback,
+    private val callback: CardItemTouchCallback<*>,
     private val canvas: Canvas,
     private val holder: RecyclerView.ViewHolder,
     private val mode:Int

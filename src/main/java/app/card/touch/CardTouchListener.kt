@@ -36,11 +36,11 @@ class CardTouchListener(private val recyclerView: CardRecyclerView, private val 
                     // 700 and the band covers 700 < y < 1149. Taps exactly on x = width/2 or y =
                     // height - 500 fall in no zone.
                     if(event.x < v.width/2 && event.y < v.height -500){
-                        v.listener
+                        v.getListener()
                     }else if(event.x > v.width /2 && event.y < v.height -500){
-                        v.listener
+                        v.getListener()
                     }else if(event.y > v.height -500 && event.y < v.height - 51){
-                        v.listener
+                        v.getListener()
                     }
                 }
             }

@@ -7,9 +7,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ixsabex.sames.databinding.ActivityMainBinding
 import com.ixsabex.sames.function.chat.im.IMManager
 import com.ixsabex.sames.function.main.ConnectImCallback
-import com.ixsabex.sames.function.main.InitLocationCallback
-import com.ixsabex.sames.function.main.MainModel
-import com.ixsabex.sames.function.main.UserDetailCallback
+import com.ixsabex.sames.function.home.model.SameCityModel
+import com.ixsabex.sames.function.me.model.MeModel
 import com.ixsabex.sames.function.main.adapter.MainContactAdapter
 import com.ixsabex.sames.utils.location.LocationUtils
 import com.ixsabex.sames.view.MainBottomBar
@@ -25,7 +24,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.sight.SightExtensionModule
 
 class MainActivity : BaseA<ActivityMainBinding>() {
-    private lateinit var model: MainModel
+    private lateinit var model: MeModel
     private var contactAdapter: MainContactAdapter? = null
     private var imListener: ResetClickListener? = null
     /**
@@ -43,10 +42,10 @@ class MainActivity : BaseA<ActivityMainBinding>() {
         true
 
     override fun initDataObserver() {
-        model = ModelProvider.getModel(this, MainModel::class.java)
+        model = ModelProvider.getModel(this, MeModel::class.java)
         ApiEndpointClient.getInstance().doJsonRequest(
             ApiEndpointClient.getInstance().loginService.userDetail(),
-            UserDetailCallback((model))
+            MeModel.UserDetailCallback((model))
         )
         // A user id of 0 means no logged-in user, so crash reports are tagged only for a real id.
         if (UserInfoCache.getInstance().userInfo.getUserId() != 0L) {
@@ -64,13 +63,17 @@ class MainActivity : BaseA<ActivityMainBinding>() {
         }
         // Location is requested only when permission is already held. Nothing asks for it here.
         if ((PermissionUtil.hasLocationPermission())) {
-            LocationUtils.requestLocation(this, InitLocationCallback())
+            LocationUtils.requestLocation(this, SameCityModel.InitLocationListener())
         }
     }
 
     override fun initEvents() {
         mBinding.bottomBar.setTabSelectedListener(object : MainBottomBar.OnTabSelectedListener {
-            override fun onTabSelected(position: Int, icon: String?, title: String?) {
+            override fun onTabSelected(position: Int) {
+                mBinding.viewPager.setCurrentItem(position, false)
+            }
+
+            override fun onTabUnselected(position: Int) {
             }
         })
 
@@ -106,8 +109,7 @@ class MainActivity : BaseA<ActivityMainBinding>() {
             }
         })
 
-        mBinding.bottomBar.initViews()
-        // initViews must run before selectTab so the tabs exist when one is selected.
+        // The bar built its tabs in its constructor, so one can be selected now.
         mBinding.bottomBar.selectTab(mBinding.viewPager.getCurrentItem())
 
         mBinding.bottomBar.binding.hiddenView.setVisibility(View.GONE)

@@ -48,7 +48,7 @@ class HomeClickListener(
                         openFragment.arguments = bundle
                     }
                     openFragment.setOnOnMatchFilterListener(
-                        MatchFilterListener(
+                        HomeMatchFilterListener(
                             fragment
                         )
                     )

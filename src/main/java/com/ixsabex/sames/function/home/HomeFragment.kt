@@ -18,8 +18,8 @@ import com.star.common.viewmodel.ModelProvider
 
 class HomeFragment : BaseF<FragmentHomeBinding>(), SimpleEventBus.OnEventListener {
 
-    private var contactAdapter: HomeContactAdapter? = null
-    private var currentTab: Int = 0
+    var contactAdapter: HomeContactAdapter? = null
+    var currentTab: Int = 0
 
     companion object {
         private const val defaultTab = 0
@@ -179,7 +179,7 @@ class HomeFragment : BaseF<FragmentHomeBinding>(), SimpleEventBus.OnEventListene
     }
 
     override fun initEvents() {
-        mBinding.resetView.setOnClickListener(ResetClickListener(0))
+        mBinding.resetView.setOnClickListener(HomeClickListener(this, 1))
 
         mBinding.filterView.setOnClickListener(HomeClickListener(this, 0))
         mBinding.resetView.setOnClickListener(HomeClickListener(this, 1))

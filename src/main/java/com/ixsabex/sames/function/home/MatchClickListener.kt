@@ -3,6 +3,7 @@ package com.ixsabex.sames.function.home
 import android.view.View
 import com.ixsabex.sames.data.bean.UserDetailInfo
 import com.ixsabex.sames.data.response.FriendFindResponse
+import com.ixsabex.sames.function.home.model.MatchModel
 import com.ixsabex.sames.utils.ActivityUtil
 import com.star.common.utils.DoubleClickUtil
 import com.star.common.utils.userhelper.UserInfoCache
@@ -57,7 +58,7 @@ class MatchClickListener(
                 fragment.loadMatches(true)
 
                 fragment.matchModel?.run {
-                    getLikeMeMatched()
+                    MatchModel.likeMe(this)
                 }
             }
 

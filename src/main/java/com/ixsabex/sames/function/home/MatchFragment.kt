@@ -14,12 +14,12 @@ import com.ixsabex.sames.function.chat.im.bean.MatchMsgExtra
 import com.ixsabex.sames.function.chat.view.record.player.VoyaAudioPlayer
 import com.ixsabex.sames.function.home.adapter.MatchAdapter
 import com.ixsabex.sames.function.home.model.MatchModel
-import com.ixsabex.sames.function.home.view.MatchStatusView
 import com.ixsabex.sames.function.home.view.card.CardItemAnimator
 import com.ixsabex.sames.function.home.view.card.CardItemTouchCallback
 import com.ixsabex.sames.function.home.view.card.CardLayoutManager
 import com.ixsabex.sames.function.home.view.card.OnSwipeListener
 import com.ixsabex.sames.function.home.view.card.adapter.CommonViewHolder
+import com.ixsabex.sames.function.me.service.UserService
 import com.ixsabex.sames.utils.AudioPlayerUtil
 import com.ixsabex.sames.utils.DensityUtils
 import com.ixsabex.sames.utils.GsonConverter
@@ -44,7 +44,8 @@ class MatchFragment : BaseF<FragmentMatchBinding>(), SimpleEventBus.OnEventListe
     var cardTouchCallback: CardItemTouchCallback<FriendFindResponse>? = null
     var itemTouchHelper: ItemTouchHelper? = null
     var eventListener: SimpleEventBus.Listener? = null
-    private val items: MutableList<FriendFindResponse> = ArrayList()
+    /** Swiped cards, the latest first, for the VIP rewind. */
+    val items: MutableList<FriendFindResponse> = ArrayList()
 
     override fun getContentViewId(): Int {
         return R.layout.fragment_match
@@ -156,9 +157,9 @@ class MatchFragment : BaseF<FragmentMatchBinding>(), SimpleEventBus.OnEventListe
             mBinding.matchListRl.adapter = matchAdapter
         }
         if (cardTouchCallback != null) {
-            cardTouchCallback!!.setListener(object : OnSwipeListener<FriendFindResponse> {
+            cardTouchCallback!!.listener = object : OnSwipeListener<FriendFindResponse> {
                 override fun onSwiping(
-                    viewHolder: RecyclerView.ViewHolder,
+                    viewHolder: RecyclerView.ViewHolder?,
                     ratio: Float,
                     direction: Int
                 ) {
@@ -166,8 +167,8 @@ class MatchFragment : BaseF<FragmentMatchBinding>(), SimpleEventBus.OnEventListe
                         (viewHolder as CommonViewHolder).getView<View>(R.id.av_audio_player)
                     // Playback stops only when this card's player holds the path now playing and
                     // the shared player reports it is playing.
-                    var isTarget: Boolean = (viewById as AudioPlayerView).audioPath != null &&
-                        viewById.audioPath == AudioPlayerUtil.currentPath
+                    var isTarget: Boolean = (viewById as AudioPlayerView).getAudioPath() != null &&
+                        viewById.getAudioPath() == AudioPlayerUtil.currentPath
                     val voyaAudioPlayer: VoyaAudioPlayer? = AudioPlayerUtil.player
                     isTarget =isTarget &&  (if (voyaAudioPlayer != null) voyaAudioPlayer.isPlaying() else false)
                     if (isTarget) {
@@ -193,7 +194,18 @@ class MatchFragment : BaseF<FragmentMatchBinding>(), SimpleEventBus.OnEventListe
                         }
                     }
                 }
-            })
+
+                // A right swipe likes the card's user; either way the card is kept for the rewind.
+                override fun onSwiped(t: FriendFindResponse?, index: Int, viewHolder: CommonViewHolder?, direction: Int) {
+                    if (t == null) return
+                    items.add(0, t)
+                    if (direction == 2) {
+                        UserService.favoriteUser(t.user?.userId, SCENE_MATCH, FriendFindOperateCallback(this@MatchFragment, t))
+                    }
+                }
+
+                override fun getFragment(): MatchFragment = this@MatchFragment
+            }
         }
     }
 
@@ -230,7 +242,7 @@ class MatchFragment : BaseF<FragmentMatchBinding>(), SimpleEventBus.OnEventListe
         }
     }
 
-    private fun loadMatches(forceRefresh: Boolean) {
+    fun loadMatches(forceRefresh: Boolean) {
         if (forceRefresh) {
             // Only forced loads show the dialog; the friendFind observer dismisses it on any
             // result.
@@ -296,7 +308,7 @@ class MatchFragment : BaseF<FragmentMatchBinding>(), SimpleEventBus.OnEventListe
         super.onResume()
         // Refreshes the like-me data and restarts the avatar widget whose animator was cleared in
         // onStop.
-        matchModel?.likeMe()
+        matchModel?.let { MatchModel.likeMe(it) }
         mBinding.ivLikeAvatar.start()
     }
 
@@ -342,14 +354,15 @@ class MatchFragment : BaseF<FragmentMatchBinding>(), SimpleEventBus.OnEventListe
             FrescoUtils.loadView(result.binding.headLeftView, headUrl)
             FrescoUtils.loadCircleView(result.binding.headRightView, headUrl)
         }
-        result.setMatchStatusClickListener(object : MatchStatusView.MatchStatusListener {
-        })
+        result.setMatchStatusClickListener(MatchStatusCallback(this, userInfo))
         mBinding.matchStatusView.visibility = View.VISIBLE
-        // INVISIBLE rather than GONE keeps the card list's layout size while the overlay shows.
-        mBinding.matchListRl.visibility = View.INVISIBLE
+        // INVISIBLE rather than GONE keeps the card area's layout size while the overlay shows; the
+        // overlay's buttons show it again.
+        mBinding.matchContentLayout.visibility = View.INVISIBLE
     }
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val SCENE_MATCH = 1
     }
 }

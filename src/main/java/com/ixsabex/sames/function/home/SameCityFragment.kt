@@ -9,9 +9,7 @@ import com.ixsabex.sames.R
 import com.ixsabex.sames.data.DataConstant
 import com.ixsabex.sames.databinding.FragmentSameCityBinding
 import com.ixsabex.sames.function.home.adapter.SameCityAdapter
-import com.ixsabex.sames.function.home.model.SameCityLocationListener
 import com.ixsabex.sames.function.home.model.SameCityModel
-import com.ixsabex.sames.function.home.model.SameCityResponseCallback
 import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.utils.ResourceUtil
 import com.ixsabex.sames.utils.NetworkUtil
@@ -169,8 +167,8 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
             }
         }
         mBinding.tvGetVip.setOnClickListener(
-            ResetClickListener(
-                1
+            SameCityVipClickListener(
+                this
             )
         )
     }
@@ -211,7 +209,7 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
                 if (model != null && PermissionUtil.hasLocationPermission()) {
                     LocationUtils.requestLocation(
                         this,
-                        SameCityLocationListener()
+                        SameCityModel.InitLocationListener()
                     )
                 }
             }
@@ -254,7 +252,7 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
             val client = ApiEndpointClient.getInstance()
             val sexFilter = DataConstant.flagCount
             val vipFilter = DataConstant.noneIndex
-            val callback = SameCityResponseCallback(this, page)
+            val callback = SameCityModel.SameCityDataResponse(this, page)
             // Non-VIP users get pages of 5 and VIP users get pages of 10.
             val pageSize = if (UserInfoCache.getInstance().userInfo.isVip) 10 else 5
             val longitude = DataStoreRepository.decodeDouble("app_longitude")

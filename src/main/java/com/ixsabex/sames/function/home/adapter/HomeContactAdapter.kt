@@ -16,7 +16,7 @@ class HomeContactAdapter(activity: FragmentActivity) : FragmentStateAdapter(acti
      * Both fragments are built once with the adapter, and createFragment hands back these same
      * instances.
      */
-    private val fragments = arrayOf(
+    val fragments = arrayOf<Fragment>(
         MatchFragment().apply {
             arguments = Bundle()
         },

@@ -35,7 +35,7 @@ class MatchAdapter(ctx: Context) : BaseAdapter<FriendFindResponse>(ctx, R.layout
 
     private val logger = LoggerFactory.getLogger(MatchAdapter::class.java)
 
-    private var dynamicAdapter: UserDynamicAdapter? = null
+    var dynamicAdapter: UserDynamicAdapter? = null
     /**
      * Shared by all cards and reset on every bind, so only the card bound last loads its dynamics
      * on scroll.

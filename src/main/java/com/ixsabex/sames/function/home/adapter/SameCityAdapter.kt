@@ -4,8 +4,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.drawee.view.SimpleDraweeView
-import com.google.android.material.datepicker.d
-import com.google.android.material.snackbar.a_2
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.response.SameCiryResponse
 import com.ixsabex.sames.function.home.view.PhotoIndicatorView
@@ -18,7 +16,7 @@ import com.star.common.image.frescolib.FrescoUtils
 /**
  * Items are typed Any; convert casts each one to SameCiryResponse, so other types throw.
  */
-class SameCityAdapter : BaseQuickAdapter<Any>(R.layout.item_same_city_layout){
+class SameCityAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_same_city_layout){
 
     companion object{
         /**
@@ -41,7 +39,7 @@ class SameCityAdapter : BaseQuickAdapter<Any>(R.layout.item_same_city_layout){
             holder.setText(R.id.tv_item_name, it.nickname).setText(R.id.tv_item_des, it.slogan)
             UIUtil.bindGenderAge(it.sex,it.age, tvGender)
             UIUtil.bindLikeButton(it.favoriteStatus,tvLike)
-            tvLike.setOnClickListener(a_2(7,it,tvLike))
+            tvLike.setOnClickListener(SameCityLikeClickListener(it, tvLike))
         }
 
         val piclist = ArrayList<String>()
@@ -122,6 +120,6 @@ class SameCityAdapter : BaseQuickAdapter<Any>(R.layout.item_same_city_layout){
         }
         vpPics.visibility = visibility
         pvIndicator.visibility = visibility
-        avatar.setOnClickListener (d(data, 13))
+        avatar.setOnClickListener (SameCityAvatarClickListener(data))
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.ixsabex.sames.ApiEndpointClient
 import com.ixsabex.sames.R
+import com.ixsabex.sames.data.DataConstant
 import com.ixsabex.sames.data.bean.DynamicDetailInfo
 import com.ixsabex.sames.data.bean.UserDetailInfo
 import com.ixsabex.sames.data.response.FriendFindResponse
@@ -31,6 +32,23 @@ class MatchModel : BaseViewModel() {
         likeMeLiveData = MutableLiveData()
         likeMeCountLiveData = MutableLiveData()
         friendFindLiveData = MutableLiveData()
+    }
+
+    /**
+     * Match cards under the match filter (sex 0 and vip -1 mean any); force replaces the cards,
+     * otherwise the batch is appended.
+     */
+    fun friendFind(force: Boolean) {
+        val client = ApiEndpointClient.getInstance()
+        val sex = DataConstant.retryCount
+        val vip = DataConstant.invalidId
+        client.doJsonRequest(
+            if (sex != 0 && vip != -1) client.apiService.friendFind(sex, vip)
+            else if (sex != 0) client.apiService.friendFindSex(sex)
+            else if (vip != -1) client.apiService.friendFindVip(vip)
+            else client.apiService.friendFind(),
+            FriendFindDataResponse(this, force)
+        )
     }
 
     companion object {
@@ -130,7 +148,7 @@ class MatchModel : BaseViewModel() {
                             user.createDate + " 00:00:00", -1L, false, content, null, null, null
                         )
 
-                        friendFindResponse.circleList?.add(circleResponse)
+                        (friendFindResponse.circleList as MutableList<DynamicDetailInfo>?)?.add(circleResponse)
                     }
                 }
                 // This posts the same list that was changed in place above.

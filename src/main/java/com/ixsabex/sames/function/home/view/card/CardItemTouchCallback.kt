@@ -18,9 +18,9 @@ import kotlin.math.abs
  */
 class CardItemTouchCallback<T>(
     adapter: MatchAdapter,
-    private val recyclerView: CardRecyclerView
+    val recyclerView: CardRecyclerView
 ) : ItemTouchHelper.Callback() {
-    private val adapter: BaseAdapter = adapter
+    private val adapter: BaseAdapter<*> = adapter
 
     var listener:OnSwipeListener<T>?=null
 
@@ -116,12 +116,12 @@ class CardItemTouchCallback<T>(
                 ItemTouchHelper.RIGHT->2
                 else->1
             }
-            val data=if(position<adapter.items.size) adapter.items[position] else null
+            val data=if(position<adapter.dataList.size) adapter.dataList[position] else null
             val hasSwipeListener = listener != null
             // With a listener set, a left or right swipe removes the item, and the listener gets
             // the count that is left.
             if (hasSwipeListener && flag != 3) {
-                val removed=adapter.items.removeAt(position)
+                val removed=adapter.dataList.removeAt(position)
                 adapter.notifyDataSetChanged()
                 listener?.onSwiped(removed as T?, adapter.itemCount, viewHolder as CommonViewHolder, flag)
             }else{

@@ -12,8 +12,8 @@ class CardLayoutManager(view: CardRecyclerView, helper:ItemTouchHelper):Recycler
      * The touch listener is only ever attached to the front card.
      */
     private val touchListener: CardTouchListener
-    private var scrollX=0f
-    private var scrollY=0f
+    var scrollX=0f
+    var scrollY=0f
     init {
         touchListener=CardTouchListener(view,this,helper)
     }
