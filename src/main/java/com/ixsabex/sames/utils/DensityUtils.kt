@@ -14,6 +14,7 @@ object DensityUtils {
     /**
      * Dp转Px
      */
+    @JvmStatic
     fun dpToPx(dp: Float): Int {
         if (density == 0f) {
             density = CCApplication.instance.resources.displayMetrics.density

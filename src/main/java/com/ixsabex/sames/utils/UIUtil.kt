@@ -28,6 +28,7 @@ object UIUtil {
         textView.setText("$age${ResourceUtil.getStringById(R.string.string_age)}")
     }
 
+    @JvmStatic
     fun createOvalDrawable(
         fillColor: Int
     ): GradientDrawable {
