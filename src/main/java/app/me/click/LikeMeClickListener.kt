@@ -2,7 +2,7 @@ package app.me.click
 
 import android.view.View
 import com.ixsabex.sames.data.bean.UserDetailInfo
-import com.ixsabex.sames.function.me.LikeMeActivityInitEvents7
+import com.ixsabex.sames.function.me.LikeMeItemListener
 import com.ixsabex.sames.function.me.adapter.LikeMeAdapter
 import com.ixsabex.sames.utils.ActivityUtil
 import com.star.common.utils.DoubleClickUtil
@@ -27,12 +27,12 @@ class LikeMeClickListener(
                 // A null userId ends the click with no dialog, even for a non-VIP user.
                 val userId = user.userId?.toLong() ?: return
                 // With no item click listener the click does nothing. The listener must be
-                // LikeMeActivityInitEvents7, or the cast throws.
+                // LikeMeItemListener, or the cast throws.
                 adapter.itemClickListener?.let {
                     if (UserInfoCache.getInstance().userInfo.isVip()) {
-                        ActivityUtil.startProfileActivity((it as LikeMeActivityInitEvents7).activity, userId)
+                        ActivityUtil.startProfileActivity((it as LikeMeItemListener).activity, userId)
                     } else {
-                        ActivityUtil.showVipDialog((it as LikeMeActivityInitEvents7).activity.supportFragmentManager)
+                        ActivityUtil.showVipDialog((it as LikeMeItemListener).activity.supportFragmentManager)
                     }
                 }
             }
@@ -47,9 +47,9 @@ class LikeMeClickListener(
                 val otherNickName = user.nickname ?: return
                 adapter.itemClickListener?.let {
                     if (UserInfoCache.getInstance().userInfo.isVip()) {
-                        ActivityUtil.startConversation2((it as LikeMeActivityInitEvents7).activity, userId, otherImId, otherNickName)
+                        ActivityUtil.startConversation2((it as LikeMeItemListener).activity, userId, otherImId, otherNickName)
                     } else {
-                        ActivityUtil.showVipDialog((it as LikeMeActivityInitEvents7).activity.supportFragmentManager)
+                        ActivityUtil.showVipDialog((it as LikeMeItemListener).activity.supportFragmentManager)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.me.click
 
 import android.view.View
 import com.ixsabex.sames.data.bean.LookUserInfo
-import com.ixsabex.sames.function.me.LookMeActivityInitEvents6
+import com.ixsabex.sames.function.me.LookMeItemListener
 import com.ixsabex.sames.function.me.adapter.LookMeAdapter
 import com.ixsabex.sames.utils.ActivityUtil
 import com.star.common.utils.DoubleClickUtil
@@ -27,12 +27,12 @@ class LookMeClickListener(
                 // checks, so a blocked user sees the VIP dialog even when userId is null.
                 if (!UserInfoCache.getInstance().userInfo.isVip() && user.eachOtherFavorite != true) {
                     adapter.itemClickListener?.let {
-                        ActivityUtil.showVipDialog((it as LookMeActivityInitEvents6).activity.supportFragmentManager)
+                        ActivityUtil.showVipDialog((it as LookMeItemListener).activity.supportFragmentManager)
                     }
                 } else {
                     val userId = user.userId?.toLong() ?: return
                     adapter.itemClickListener?.let {
-                        ActivityUtil.startProfileActivity((it as LookMeActivityInitEvents6).activity, userId)
+                        ActivityUtil.startProfileActivity((it as LookMeItemListener).activity, userId)
                     }
                 }
             }
@@ -42,7 +42,7 @@ class LookMeClickListener(
                 }
                 if (!UserInfoCache.getInstance().userInfo.isVip() && user.eachOtherFavorite != true) {
                     adapter.itemClickListener?.let {
-                        ActivityUtil.showVipDialog((it as LookMeActivityInitEvents6).activity.supportFragmentManager)
+                        ActivityUtil.showVipDialog((it as LookMeItemListener).activity.supportFragmentManager)
                     }
                 } else {
                     // Once past the gate, a null imId, userId or nickname drops the click
@@ -50,9 +50,9 @@ class LookMeClickListener(
                     val otherImId = user.imId ?: return
                     val userId = user.userId?.toLong() ?: return
                     val otherNickName = user.nickname ?: return
-                    // The listener must be LookMeActivityInitEvents6, or the cast throws.
+                    // The listener must be LookMeItemListener, or the cast throws.
                     adapter.itemClickListener?.let {
-                        ActivityUtil.startConversation2((it as LookMeActivityInitEvents6).activity, userId, otherImId, otherNickName)
+                        ActivityUtil.startConversation2((it as LookMeItemListener).activity, userId, otherImId, otherNickName)
                     }
                 }
             }

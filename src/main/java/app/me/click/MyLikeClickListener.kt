@@ -2,7 +2,7 @@ package app.me.click
 
 import android.view.View
 import com.ixsabex.sames.data.bean.UserDetailInfo
-import com.ixsabex.sames.function.me.MyLikeActivityInitEvents6
+import com.ixsabex.sames.function.me.MyLikeItemListener
 import com.ixsabex.sames.function.me.adapter.MyLikeAdapter
 import com.ixsabex.sames.utils.ActivityUtil
 import com.star.common.utils.DoubleClickUtil
@@ -25,13 +25,13 @@ class MyLikeClickListener(
                 }
                 // The id is checked before VIP status, so a null userId shows nothing at all.
                 val userId = user.userId?.toLong() ?: return
-                // The listener must be MyLikeActivityInitEvents6, and a null listener leaves the
+                // The listener must be MyLikeItemListener, and a null listener leaves the
                 // click without effect.
                 adapter.itemClickListener?.let {
                     if (UserInfoCache.getInstance().userInfo.isVip()) {
-                        ActivityUtil.startProfileActivity((it as MyLikeActivityInitEvents6).activity, userId)
+                        ActivityUtil.startProfileActivity((it as MyLikeItemListener).activity, userId)
                     } else {
-                        ActivityUtil.showVipDialog((it as MyLikeActivityInitEvents6).activity.supportFragmentManager)
+                        ActivityUtil.showVipDialog((it as MyLikeItemListener).activity.supportFragmentManager)
                     }
                 }
             }
@@ -45,9 +45,9 @@ class MyLikeClickListener(
                 val otherNickName = user.nickname ?: return
                 adapter.itemClickListener?.let {
                     if (UserInfoCache.getInstance().userInfo.isVip()) {
-                        ActivityUtil.startConversation2((it as MyLikeActivityInitEvents6).activity, userId, otherImId, otherNickName)
+                        ActivityUtil.startConversation2((it as MyLikeItemListener).activity, userId, otherImId, otherNickName)
                     } else {
-                        ActivityUtil.showVipDialog((it as MyLikeActivityInitEvents6).activity.supportFragmentManager)
+                        ActivityUtil.showVipDialog((it as MyLikeItemListener).activity.supportFragmentManager)
                     }
                 }
             }

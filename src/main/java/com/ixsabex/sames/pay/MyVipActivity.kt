@@ -77,7 +77,7 @@ class MyVipActivity : BaseA<ActivityMyVipBinding>(), View.OnClickListener, OnEve
         mBinding.gvProducts.adapter = productAdapter
         mBinding.rvPrivileges.layoutManager = LinearLayoutManager(this)
         mBinding.rvPrivileges.adapter = privilegeAdapter
-        privilegeAdapter.setList(VipPrivilegeInfo().vipPrivilegeList)
+        privilegeAdapter.setList(VipPrivilegeInfo().getVipPrivilegeList())
         updatePayTypeIcons()
     }
 
@@ -114,8 +114,10 @@ class MyVipActivity : BaseA<ActivityMyVipBinding>(), View.OnClickListener, OnEve
                 // With no product selected, tapping pay does nothing and no loading dialog
                 // appears.
                 val product = productAdapter?.selectedProduct ?: return
-                agreementChecked = true
-                mBinding.ivAgreementState.setImageResource(R.drawable.icon_vip_agreement)
+                if (!agreementChecked) {
+                    ToastUtils.showResourceToast(R.string.string_vip_agreement_hint, 0)
+                    return
+                }
                 // A product without an id is skipped silently. Otherwise the loading dialog opened
                 // here is closed by the order observers or by the payment result events.
                 product.productId?.let { productId ->

@@ -21,7 +21,7 @@ open class AudioPlayerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs), AudioPlayerUtil.PlayerStatesListener {
-    private lateinit var binding: ViewVoicePlayItemBinding
+    lateinit var binding: ViewVoicePlayItemBinding
     private var audioPath: String? = null
     companion object {
         const val DEFAULT_DURATION = 0

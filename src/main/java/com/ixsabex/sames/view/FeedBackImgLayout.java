@@ -70,7 +70,7 @@ public class FeedBackImgLayout extends ViewGroup implements View.OnClickListener
         itemWidth = (int) width;
     }
 
-    public final void addMediaInfo(DynamicMediaInfo dynamicMediaItem) {
+    public final void addMedia(DynamicMediaInfo dynamicMediaItem) {
         if (mediaList == null) {
             mediaList = new ArrayList<>();
         }

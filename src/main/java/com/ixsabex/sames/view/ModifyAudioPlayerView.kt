@@ -22,7 +22,7 @@ open class ModifyAudioPlayerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), AudioPlayerUtil.PlayerStatesListener {
-    private lateinit var binding: ViewModifyVoicePlayItemBinding
+    lateinit var binding: ViewModifyVoicePlayItemBinding
     private var audioPath: String? = null
     companion object {
         const val DEFAULT_DURATION = 0

@@ -1,5 +1,6 @@
 package com.ixsabex.sames.function.chat
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -31,7 +32,7 @@ class ChatFragment:BaseF<FragmentChatBinding>() {
         val binding=mBinding
         //点击事件
         binding?.imageView?.setOnClickListener {
-
+            startActivity(Intent(requireContext(), FriendsActivity::class.java))
         }
     }
 

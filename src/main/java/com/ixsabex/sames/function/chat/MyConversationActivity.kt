@@ -48,7 +48,7 @@ class MyConversationActivity : BaseA<ActivityConversationBinding>(), View.OnClic
         if (uid == null || uid == 0L) {
             val targetIdVal = targetId
             if (targetIdVal != null) {
-                meModel?.userDetail(targetIdVal)
+                meModel?.imUserDetail(targetIdVal)
             }
         } else {
             meModel?.loadUserDetail(uid)

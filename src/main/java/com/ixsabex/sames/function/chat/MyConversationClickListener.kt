@@ -37,12 +37,12 @@ class MyConversationClickListener(private val fragment: MyConversationFragment, 
                             it.startActivityForResult(intent, 109)
                         } else {
                             val builder = MediaPrepareActivity.Builder()
-                            val bean = builder.bean
+                            val bean = builder.builderBean
                             bean.mode = 2
                             bean.needPictureSize = 9
                             bean.minVideoDuration = 0
                             bean.maxVideoDuration = 120000
-                            builder.start(it, 108)
+                            builder.openGallery(it, 108)
                         }
                     }
                 }

@@ -30,8 +30,8 @@ class BlackListActivity : BaseA<ActivityBlackListBinding>() {
     override fun initDataObserver() {
         model = ModelProvider.getModel(this, BlackListModel::class.java)
         loadData(true)
-        model?.getBlackUserList()?.observe(this, object : Observer<HashMap<Int, MutableList<UserDetailInfo>>?> {
-            override fun onChanged(t: HashMap<Int, MutableList<UserDetailInfo>>?) {
+        model?.blackUserList?.observe(this, object : Observer<HashMap<Int, MutableList<UserDetailInfo>?>?> {
+            override fun onChanged(t: HashMap<Int, MutableList<UserDetailInfo>?>?) {
                 // Spinners are stopped on every emission, including null or empty ones, so a
                 // failed load never leaves them running.
                 mBinding.refreshLayout.apply {

@@ -63,7 +63,7 @@ class FeedbackActivity : BaseA<ActivityFeedBackBinding>(), View.OnClickListener 
     override fun initEvents() {
         addClick(this, R.id.iv_black, R.id.tv_submit)
 
-        mBinding.filImg.setPushBtnClick(PushBtnClickHandler(this, 0))
+        mBinding.filImg.setPushBtnClick(FunctionClickListener(this, 0))
 
         // tvNum is passed in so the watcher can show the count against the 1000-character limit.
         mBinding.etContent.addTextChangedListener(

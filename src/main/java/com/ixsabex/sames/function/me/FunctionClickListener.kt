@@ -25,7 +25,7 @@ class FunctionClickListener(private val owner : Any, private val action : Int) :
     private fun imgRequest(activity: ReportActivity){
         KeyBoardUtils.closeKeybord(activity.mBinding.edInput, activity)
         // 最多可选4张图片，减去已选数量
-        val count = 4 - activity.mBinding.pushBtn.imageList.size
+        val count = 4 - activity.mBinding.pushBtn.mediaList.size
         if(count > 0){
             ActivityUtil.openGallery(activity, count, false)
         }
@@ -35,7 +35,7 @@ class FunctionClickListener(private val owner : Any, private val action : Int) :
     private fun albumJump(activity: FeedbackActivity){
         KeyBoardUtils.closeKeybord(activity.mBinding.etContent, activity)
         // 最多可选4张图片，减去已选数量
-        val number = 4 - activity.mBinding.filImg.imageList.size
+        val number = 4 - activity.mBinding.filImg.mediaList.size
         if(number > 0){
             ActivityUtil.openGallery(activity, number, false)
         }

@@ -41,7 +41,7 @@ class LikeMeActivity : BaseA<ActivityLikeMeBinding>(), SimpleEventBus.OnEventLis
     }
 
     // 加载更多时请求下一页，页码在数据返回后更新
-    private fun loadPage(refresh: Boolean) {
+    fun loadPage(refresh: Boolean) {
         // Refresh resets page and asks for page 1. Load more asks for page + 1 but does not move
         // page. For example, with page 2 it asks for 3; if page 3 comes back empty, the next load
         // more asks for 3 again.
@@ -117,14 +117,14 @@ class LikeMeActivity : BaseA<ActivityLikeMeBinding>(), SimpleEventBus.OnEventLis
         )
         relationModel?.countData?.observe(this, { count ->
             mBinding.tvCount.text =
-                "（" + UIUtil.formatCount(count) + "）"
+                "（" + UIUtil.formatCount((count ?: 0).toLong()) + "）"
         })
 
         mBinding.tvWhoLikesMe.setOnClickListener(
             LikeMeClickListener(this, 2)
         )
 
-        adapter?.itemClickListener = object : LikeMeAdapter.ItemClickListener {}
+        adapter?.itemClickListener = LikeMeItemListener(this)
     }
 
     override fun initViews() {

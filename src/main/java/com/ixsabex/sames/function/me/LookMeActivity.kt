@@ -73,7 +73,7 @@ class LookMeActivity : BaseA<ActivityLookMeBinding>(), SimpleEventBus.OnEventLis
 
         mBinding.tvWhoSeenMe.setOnClickListener(LookMeClickListener(this, 2))
         if (adapter != null) {
-            adapter!!.itemClickListener = object : LookMeAdapter.ItemClickListener {}
+            adapter!!.itemClickListener = LookMeItemListener(this)
         }
     }
 
@@ -83,7 +83,7 @@ class LookMeActivity : BaseA<ActivityLookMeBinding>(), SimpleEventBus.OnEventLis
         loadList(true)
         if (relationModel != null) {
             if (relationModel!!.lookMeData != null) {
-                relationModel!!.lookMeData.observe(this) { map: HashMap<Int, List<LookUserInfo>>? ->
+                relationModel!!.lookMeData!!.observe(this) { map: HashMap<Int, List<LookUserInfo>?>? ->
                     if (mBinding.refreshLayout.isRefreshing) {
                         mBinding.refreshLayout.finishRefresh()
                     }
@@ -145,8 +145,8 @@ class LookMeActivity : BaseA<ActivityLookMeBinding>(), SimpleEventBus.OnEventLis
 
         if (relationModel != null) {
             if (relationModel!!.countData != null) {
-                relationModel!!.countData.observe(this) { count: Int ->
-                    mBinding.tvCount.text = "（${UIUtil.formatCount(count)}）"
+                relationModel!!.countData!!.observe(this) { count: Int? ->
+                    mBinding.tvCount.text = "（${UIUtil.formatCount((count ?: 0).toLong())}）"
                 }
             }
         }

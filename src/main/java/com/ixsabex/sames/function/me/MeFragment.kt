@@ -44,7 +44,7 @@ class MeFragment : BaseF<FragmentMeBinding>() {
      * throw.
      */
     private lateinit var fragmentList: Array<Fragment>
-    private var userDynamicFragment: UserDynamicFragment? = null
+    var userDynamicFragment: UserDynamicFragment? = null
 
     override fun initDataObserver() {
         meModel = ModelProvider.getModel(this,MeModel::class.java)
@@ -90,8 +90,8 @@ class MeFragment : BaseF<FragmentMeBinding>() {
                     mBinding.greetingVoice.binding.tvVoiceDuration.isVisible = true
                     mBinding.greetingVoice.binding.tvVoiceTime.isVisible = false
                     mBinding.greetingVoice.binding.ivPlay.isVisible = false
-                    mBinding.greetingVoice.durations = resp.voiceDuration
-                    mBinding.greetingVoice.audioPath = resp.voice//语音
+                    mBinding.greetingVoice.setDurations(resp.voiceDuration)
+                    mBinding.greetingVoice.setAudioPath(resp.voice)//语音
                 }
 
                 if (!resp.tag.isNullOrEmpty()) {
@@ -279,7 +279,7 @@ class MeFragment : BaseF<FragmentMeBinding>() {
         super.onPause()
         val greetingVoice = mBinding.greetingVoice
         val needPause =
-            (greetingVoice.audioPath != null && greetingVoice.audioPath == AudioPlayerUtil.currentPath) && (AudioPlayerUtil.player?.isPlaying ?: false)
+            (greetingVoice.getAudioPath() != null && greetingVoice.getAudioPath() == AudioPlayerUtil.currentPath) && (AudioPlayerUtil.player?.isPlaying ?: false)
         if (needPause) {
             AudioPlayerUtil.stopAudio()
             greetingVoice.onPlayStart()
@@ -289,6 +289,6 @@ class MeFragment : BaseF<FragmentMeBinding>() {
     override fun onResume() {
         super.onResume()
         //重新拉取用户信息
-        meModel?.userDetail()
+        meModel?.loadUserDetail(UserInfoCache.getInstance().userInfo.userId)
     }
 }

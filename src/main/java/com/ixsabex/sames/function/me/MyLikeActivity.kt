@@ -7,7 +7,6 @@ import com.ixsabex.sames.ApiEndpointClient
 import com.ixsabex.sames.R
 import com.ixsabex.sames.databinding.ActivityMyLikeBinding
 import com.ixsabex.sames.function.me.adapter.MyLikeAdapter
-import com.ixsabex.sames.function.me.model.MyLikeCallback
 import com.ixsabex.sames.function.me.model.RelationModel
 import com.ixsabex.sames.utils.NetworkUtil
 import com.ixsabex.sames.utils.ResourceUtil
@@ -122,7 +121,7 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
             }
         }
         relationModel?.countData?.observe(this) { integer ->
-            mBinding.tvLikeCount.text = "（" + UIUtil.formatCount(integer) + "）"
+            mBinding.tvLikeCount.text = "（" + UIUtil.formatCount((integer ?: 0).toLong()) + "）"
         }
     }
 
@@ -132,8 +131,7 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
         mBinding.refreshLayout.setOnLoadMoreListener(MyLikeRefreshListener(this))
         mBinding.tvRetry.setOnClickListener(MyLikeClickListener(this,1))
         mBinding.tvUnlockMyLike.setOnClickListener(MyLikeClickListener(this,2))
-        adapter?.itemClickListener = object :MyLikeAdapter.ItemClickListener {
-        }
+        adapter?.itemClickListener = MyLikeItemListener(this)
     }
 
 
@@ -150,7 +148,7 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
         val model = relationModel
         if (model != null) {
             val client = ApiEndpointClient.getInstance()
-            val callback = MyLikeCallback(model, requestPage)
+            val callback = RelationModel.MyLikeCallback(model, requestPage)
             // VIP users get 20 items per request, and other users get 5.
             val pageSize = if (UserInfoCache.getInstance().userInfo.isVip) 20 else 5
             client.doJsonRequest(client.apiService.myLike(requestPage, pageSize, userUid), callback)

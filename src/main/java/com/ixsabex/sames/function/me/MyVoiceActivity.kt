@@ -6,14 +6,15 @@ import com.ixsabex.sames.R
 import com.ixsabex.sames.databinding.ActivityMyVoiceBinding
 import com.ixsabex.sames.function.chat.view.record.IMoodRecordContract.OnRecordSaveListener
 import com.ixsabex.sames.function.edit.model.EditModel
-import com.ixsabex.sames.function.edit.model.UpdateMyVoiceCallback
 import com.ixsabex.sames.utils.ResourceUtil
 import com.ixsabex.sames.utils.ToastUtils
+import com.ixsabex.sames.utils.oss.OssUploadManager
 import com.ixsabex.sames.view.dialog.DialogUtils
 import com.star.common.base.BaseA
 import com.star.common.utils.DoubleClickUtil
 import com.star.common.utils.userhelper.UserInfoCache
 import com.star.common.viewmodel.ModelProvider
+import java.io.File
 
 /**
  * Records a voice clip, saves its uploaded URL into the user profile, and finishes after a
@@ -26,9 +27,11 @@ class MyVoiceActivity : BaseA<ActivityMyVoiceBinding>() ,View.OnClickListener,
 
     private var editModel:EditModel? = null
     /**
-     * Sent with the file URL in the profile update, and reset to 0 when the upload yields no URL.
+     * The recording's length in seconds, sent with the file URL in the profile update; reset to 0
+     * when the upload yields no URL.
      */
-    private var voiceId = 0
+    @JvmField
+    var voiceId = 0
 
     override fun initViews() {
         statusHeight(mBinding.line)
@@ -66,7 +69,7 @@ class MyVoiceActivity : BaseA<ActivityMyVoiceBinding>() ,View.OnClickListener,
             val userInfo = UserInfoCache.getInstance().userInfo
             val client = ApiEndpointClient.getInstance()
             val voiceCallback =
-                UpdateMyVoiceCallback(
+                EditModel.UpdateMyVoiceResponse(
                     userInfo, fileUrl, id,
                     editModel!!
                 )
@@ -79,6 +82,16 @@ class MyVoiceActivity : BaseA<ActivityMyVoiceBinding>() ,View.OnClickListener,
                 voiceCallback
             )
         }
+    }
+
+    /**
+     * Keeping a finished recording uploads it; the URL then goes into the profile.
+     */
+    override fun onRecordSave(path: String, duration: Int) {
+        val model = editModel ?: return
+        voiceId = duration
+        DialogUtils.getInstance().showLoading(supportFragmentManager)
+        OssUploadManager().uploadCircleFile(File(path), EditModel.UploadFileListener(model))
     }
 
     override fun initEvents() {

@@ -10,7 +10,6 @@ import com.ixsabex.sames.data.bean.VideoMediaInfo
 import com.ixsabex.sames.databinding.ActivityReportBinding
 import com.ixsabex.sames.function.me.model.MeModel
 import com.ixsabex.sames.function.me.model.ReportModel
-import com.ixsabex.sames.function.me.model.UploadImageListener
 import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.utils.ToastUtils
 import com.ixsabex.sames.utils.UIUtil
@@ -149,7 +148,7 @@ class ReportActivity : BaseA<ActivityReportBinding>(), View.OnClickListener {
                 val bundle = Bundle()
                 val dialog = ReportTypeDialog()
                 dialog.arguments = bundle
-                dialog.accountDialogListener = AccountDialogClickListener(this, 2)
+                dialog.itemClickListener = AccountDialogClickListener(this, 2)
                 dialog.show(supportFragmentManager)
             }
             R.id.tv_submit -> {
@@ -174,7 +173,7 @@ class ReportActivity : BaseA<ActivityReportBinding>(), View.OnClickListener {
                             list.mapNotNull { it.fileUrl }.forEach { item -> uploadList.add(item) }
                             if (uploadList.size > 0) {
                                 val manager = OssUploadManager()
-                                manager.uploadImages(uploadList, UploadImageListener(it, list))
+                                manager.uploadImages(uploadList, ReportModel.UploadImageCallback(it, list))
                             }
                         }
                     }

@@ -56,5 +56,7 @@ class VipProductDialogAdapter : BaseQuickAdapter<OrderProductResponse, BaseDataB
         updateSelectListener = listener
     }
 
-    interface OnUpdateSelectListener
+    interface OnUpdateSelectListener {
+        fun onSelect(product: OrderProductResponse?) {}
+    }
 }

@@ -28,7 +28,7 @@ class VipVpAdapter(val viewPager: ViewPager) : PagerAdapter() {
      * Message 1 moves the pager forward one page and re-posts itself every 3000 ms. Message 2
      * drops all pending messages, which stops the loop.
      */
-    var autoScrollHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    var autoScrollHandler: Handler? = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {

@@ -22,6 +22,7 @@ import com.ixsabex.sames.databinding.DialogVipLayoutBinding
 import com.ixsabex.sames.pay.PayManage
 import com.ixsabex.sames.pay.adapter.VipProductDialogAdapter
 import com.ixsabex.sames.pay.adapter.VipVpAdapter
+import com.ixsabex.sames.pay.model.OrderQueryCallback
 import com.ixsabex.sames.pay.model.PayModel
 import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.utils.DensityUtils
@@ -72,7 +73,7 @@ class VipDialog : BaseDialog<DialogVipLayoutBinding>(),
                     val client = ApiEndpointClient.getInstance()
                     client.doJsonRequest(
                         client.loginService.orderQuery(orderNo!!),
-                        PayModel.OrderQuery(payModel!!)
+                        OrderQueryCallback(payModel!!)
                     )
                 }
             }
@@ -130,7 +131,7 @@ class VipDialog : BaseDialog<DialogVipLayoutBinding>(),
                 // The SDK needs a live activity. If it is gone, the created order is not paid and
                 // a failure is shown.
                 if (!ActivityUtil.isActivityInvalid(activity)) {
-                    activity?.let { PayManage.wxPay(it, orderResponse.wxPayParam) }
+                    activity?.let { PayManage.payWx(it, orderResponse.wxPayParam) }
                 } else {
                     DialogUtils.getInstance().dismissLoading()
                     ToastUtils.showResourceToast(R.string.string_pay_failed, 0)
@@ -156,7 +157,7 @@ class VipDialog : BaseDialog<DialogVipLayoutBinding>(),
                                 // callback. Its outcome is handled in onEvent through the ali pay
                                 // events.
                                 ThreadsUtil.operate({
-                                    PayManage.aliPayTask(it, fragmentActivity)
+                                    PayManage.payAli(fragmentActivity, it)
                                 }, { state: Any? -> })
                             }
                         }
@@ -226,21 +227,21 @@ class VipDialog : BaseDialog<DialogVipLayoutBinding>(),
         val list = VipPrivilegeInfo().getVipPrivilegeDialogList()
         val adapter = VipVpAdapter(mBinding.vpContent)
         vpAdapter = adapter
-        adapter.dataList.clear()
-        adapter.dataList.addAll(list)
+        adapter.pages.clear()
+        adapter.pages.addAll(list)
         adapter.notifyDataSetChanged()
         mBinding.vpContent.adapter = vpAdapter
         mBinding.indicator.clipChildren = true
-        mBinding.indicator.bindViewPager(mBinding.vpContent, list.size)
+        mBinding.indicator.setViewPager(mBinding.vpContent, list.size)
         if (list.isNotEmpty()) {
             mBinding.vpContent.currentItem = 0
         }
         //自动轮播：清除旧消息后重新延时发送
-        if (vpAdapter?.autoScroll == true) {
+        if (vpAdapter?.loopEnabled == true) {
             // Pending messages are cleared before posting what=1 after 3000 ms, so only one scroll
             // timer is queued.
-            vpAdapter?.handler?.removeCallbacksAndMessages(null)
-            vpAdapter?.handler?.sendEmptyMessageDelayed(1, 3000L)
+            vpAdapter?.autoScrollHandler?.removeCallbacksAndMessages(null)
+            vpAdapter?.autoScrollHandler?.sendEmptyMessageDelayed(1, 3000L)
         }
 
         productAdapter = VipProductDialogAdapter()
@@ -259,11 +260,11 @@ class VipDialog : BaseDialog<DialogVipLayoutBinding>(),
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Clearing happens first, so the what=2 message sent next is not removed. Nulling the
-        // handler afterwards turns later posts through vpAdapter.handler into no-ops.
-        vpAdapter?.handler?.removeCallbacksAndMessages(null)
+        // handler afterwards turns later posts through vpAdapter.autoScrollHandler into no-ops.
+        vpAdapter?.autoScrollHandler?.removeCallbacksAndMessages(null)
         vpAdapter?.let {
-            it.handler?.sendEmptyMessage(2)
-            it.handler = null
+            it.autoScrollHandler?.sendEmptyMessage(2)
+            it.autoScrollHandler = null
         }
     }
 

@@ -2,6 +2,7 @@ package com.ixsabex.sames.pay.dailog
 
 import android.view.View
 import com.ixsabex.sames.R
+import com.ixsabex.sames.utils.ToastUtils
 import com.star.common.utils.DoubleClickUtil
 
 /**
@@ -29,9 +30,11 @@ class VipDialogClickListener(private val dialog: VipDialog, private var index: I
             1 -> {
                 if (DoubleClickUtil.isDoubleClick()) return
                 val selectedProduct = dialog.productAdapter?.selectedProduct
-                // Pressing pay always marks the agreement as accepted, even if it was unchecked.
-                dialog.agreementChecked = true
-                dialog.mBinding.ivAgreement.setImageResource(R.drawable.icon_vip_agreement)
+                // Nothing is bought until the agreement is ticked.
+                if (!dialog.agreementChecked) {
+                    ToastUtils.showResourceToast(R.string.string_vip_agreement_hint, 0)
+                    return
+                }
                 // Without a selected product or product id, nothing is requested and no message is
                 // shown.
                 if (selectedProduct != null) {

@@ -70,7 +70,7 @@ class PayModel: BaseViewModel() {
                                 httpCheckLinkResponse.data as List<OrderProductResponse>?
                             if (productList != null && productList.size > 0) {
                                 // sorted by descending price, so the last item is the cheapest
-                                minProductPrice?.value = productList[productList.size - 1].productPriceYuan
+                                minProductPrice?.value = productList[productList.size - 1].productPriceYuan.toString()
                             }
                         }
                     } else {
@@ -87,7 +87,15 @@ class PayModel: BaseViewModel() {
         )
     }
 
-    fun createOrder(productToken: String?) {
+    /**
+     * Asks the server whether the order is paid; orderQueryResult gets the answer.
+     */
+    fun orderQuery(orderNo: String) {
+        val client = ApiEndpointClient.getInstance()
+        client.doJsonRequest(client.loginService.orderQuery(orderNo), OrderQueryCallback(this))
+    }
+
+    fun createOrder(productToken: String) {
         val request = OrderCreateRequest(productToken, 1)
         ApiEndpointClient.getInstance().doJsonRequest(
             ApiEndpointClient.getInstance().loginService.orderCreate(request),
@@ -115,7 +123,7 @@ class PayModel: BaseViewModel() {
      * Same request and null-on-failure handling as createOrder; only the endpoint and the
      * receiving LiveData differ.
      */
-    fun createAliOrder(productToken: String?) {
+    fun createAliOrder(productToken: String) {
         val request = OrderCreateRequest(productToken, 1)
         ApiEndpointClient.getInstance().doJsonRequest(
             ApiEndpointClient.getInstance().loginService.orderAliCreate(request),

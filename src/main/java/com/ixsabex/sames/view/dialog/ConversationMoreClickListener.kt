@@ -27,13 +27,13 @@ class ConversationMoreClickListener(val dialog: ConversationMoreDialog, val acti
                     dialog.targetId,
                     !dialog.isPinned,
                     false,
-                    ConversationTopCallback(dialog)
+                    PinToTopCallback(dialog)
                 )
             }
             2 -> {
                 if (DoubleClickUtil.isDoubleClick()) return
                 UserService.friendSave(
-                    ConversationFriendCallback(dialog),
+                    FriendStateCallback(dialog),
                     dialog.userUid,
                     !dialog.isFriend
                 )
@@ -42,7 +42,7 @@ class ConversationMoreClickListener(val dialog: ConversationMoreDialog, val acti
                 if (DoubleClickUtil.isDoubleClick()) return
                 // Always true here, so this entry only blocks and never unblocks.
                 UserService.pullBlackUser(
-                    ConversationBlockCallback(dialog),
+                    BlockStateCallback(dialog),
                     dialog.userUid,
                     true
                 )

@@ -29,12 +29,12 @@ class ConversationMoreDialog : BaseDialog<DialogConversationMoreBinding>() {
 
     override fun initEvents() {
         // Offsets 0 to 5 tell the shared listener which of the six actions was tapped.
-        mBinding.tvClearChat.setOnClickListener(ConversationMoreClickListener(this, defaultValue))
+        mBinding.tvClearChat.setOnClickListener(ConversationMoreClickListener(this, defaultValue + 4))
         mBinding.tvPinToTop.setOnClickListener(ConversationMoreClickListener(this, defaultValue + 1))
         mBinding.tvFriend.setOnClickListener(ConversationMoreClickListener(this, defaultValue + 2))
         mBinding.tvBlock.setOnClickListener(ConversationMoreClickListener(this, defaultValue + 3))
-        mBinding.tvReport.setOnClickListener(ConversationMoreClickListener(this, defaultValue + 4))
-        mBinding.tvCancel.setOnClickListener(ConversationMoreClickListener(this, defaultValue + 5))
+        mBinding.tvReport.setOnClickListener(ConversationMoreClickListener(this, defaultValue + 5))
+        mBinding.tvCancel.setOnClickListener(ConversationMoreClickListener(this, defaultValue))
     }
 
     override fun initViews() {

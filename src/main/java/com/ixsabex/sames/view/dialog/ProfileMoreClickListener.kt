@@ -19,7 +19,7 @@ class ProfileMoreClickListener(val dialog: ProfileMoreDialog, val action : Int) 
             1 ->  {
                 if (DoubleClickUtil.isDoubleClick()) return
                 UserService.friendSave(
-                    ProfileFriendCallback(dialog),
+                    ProfileMoreFriendCallBack(dialog),
                     dialog.userUid,
                     !dialog.isFriend
                 )
@@ -29,7 +29,7 @@ class ProfileMoreClickListener(val dialog: ProfileMoreDialog, val action : Int) 
                 // Sends the inverse of isBlacklisted, so the entry blocks or unblocks. The dialog
                 // stays open for the callback.
                 UserService.pullBlackUser(
-                    ProfileBlockCallback(dialog),
+                    ProfileMoreBlacklistCallBack(dialog),
                     dialog.userUid,
                     !dialog.isBlacklisted
                 )

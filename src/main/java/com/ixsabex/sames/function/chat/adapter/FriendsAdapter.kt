@@ -1,6 +1,5 @@
 package com.ixsabex.sames.function.chat.adapter
 
-import com.google.android.material.snackbar.a_2
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.UserDetailInfo
 import com.ixsabex.sames.databinding.ItemFriendsLayoutBinding
@@ -21,8 +20,7 @@ class FriendsAdapter :
             FrescoUtils.loadCircleView(binding.avatar,item.headUrl)
             binding.name.text = item.nickname
             UIUtil.bindGenderAge(item.sex, item.age, binding.tvItemGender)
-            val resetClickListener = a_2(1, item, this)
-            binding.actionButton.setOnClickListener(resetClickListener)
+            binding.actionButton.setOnClickListener(FriendRemoveClickListener(item, this))
             binding.image.setOnClickListener(UserDetailClickListener(0, item))
         }
         // The whole row passes 1 to UserDetailClickListener, while the image passes 0.

@@ -1,6 +1,5 @@
 package com.ixsabex.sames.function.me.adapter
 
-import com.google.android.material.snackbar.a_2
 import com.ixsabex.sames.R
 import com.ixsabex.sames.data.bean.UserDetailInfo
 import com.ixsabex.sames.databinding.ItemBlackListLayoutBinding
@@ -27,7 +26,7 @@ class BlackListAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemBlackLi
 
             // A new listener holding this row's data is attached on every bind, so a recycled row
             // never acts on a previous user.
-            btnRelieve.setOnClickListener(a_2(9, data, this@BlackListAdapter))
+            btnRelieve.setOnClickListener(BlackListRelieveClickListener(data, this@BlackListAdapter))
         }
     }
 }

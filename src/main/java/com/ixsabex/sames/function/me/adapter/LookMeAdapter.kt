@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.star.common.image.frescolib.FrescoUtils
 import com.star.common.utils.userhelper.UserInfoCache
-import click.LookMeClickListener
+import app.me.click.LookMeClickListener
 
 class LookMeAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemLookMeLayoutBinding>>(R.layout.item_look_me_layout) {
     var itemClickListener: ItemClickListener? = null

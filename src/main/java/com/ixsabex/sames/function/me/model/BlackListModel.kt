@@ -1,6 +1,8 @@
 package com.ixsabex.sames.function.me.model
 
 import androidx.lifecycle.MutableLiveData
+import com.ixsabex.sames.ApiEndpointClient
+import com.ixsabex.sames.data.bean.UserDetailInfo
 import com.ixsabex.sames.data.response.HttpResponse
 import com.ixsabex.sames.utils.HttpRequestUtil
 import com.ixsabex.sames.utils.intercepter.DataResponse
@@ -15,10 +17,15 @@ import org.slf4j.LoggerFactory
 class BlackListModel : BaseViewModel() {
     val logger: Logger = LoggerFactory.getLogger(BlackListModel::class.java)
 
-    var blackUserList: MutableLiveData<HashMap<Int, ArrayList<*>?>>? = null
+    var blackUserList: MutableLiveData<HashMap<Int, MutableList<UserDetailInfo>?>?>? = null
 
     override fun onCreate() {
         blackUserList = MutableLiveData()
+    }
+
+    fun blackUserList(page: Int) {
+        val client = ApiEndpointClient.getInstance()
+        client.doJsonRequest(client.loginService.blackUserList(page, 20), BlackUserListCallback(this, page))
     }
     /**
      * 处理黑名单列表请求的结果
@@ -29,7 +36,7 @@ class BlackListModel : BaseViewModel() {
             val ok = HttpRequestUtil.isSuccess(response)
             if (ok) {
                 // A successful response with null data posts the same null list as a failure.
-                val list = response?.data as ArrayList<*>?
+                val list = response?.data as MutableList<UserDetailInfo>?
                 postBlackList(owner, pageNum, list)
             } else {
                 postBlackList(owner, pageNum, null)
@@ -45,8 +52,8 @@ class BlackListModel : BaseViewModel() {
          * Posts a new one-entry map from page number to list, so the observer can tell which page
          * arrived. A null list marks a failed page.
          */
-        fun postBlackList(owner:BlackListModel,type:Int,list:ArrayList<*>?){
-            val map = hashMapOf<Int, ArrayList<*>?>()
+        fun postBlackList(owner:BlackListModel,type:Int,list:MutableList<UserDetailInfo>?){
+            val map = hashMapOf<Int, MutableList<UserDetailInfo>?>()
             map[type] = list
             owner.blackUserList?.value = map
         }

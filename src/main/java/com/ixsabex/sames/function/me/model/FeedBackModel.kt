@@ -26,7 +26,7 @@ class FeedBackModel : BaseViewModel() {
     /**
      * 提交反馈意见
      */
-    fun submitFeedback(content: String?, media: MutableList<DynamicMediaInfo>) {
+    fun submitFeedback(content: String, media: List<DynamicMediaInfo>) {
         // Items without a fileUrl are skipped, so only uploaded media reach the request. Empty
         // media sends an empty URL list.
         val mediaUrlList = ArrayList<String>()
@@ -51,6 +51,16 @@ class FeedBackModel : BaseViewModel() {
         val feedbackRequest = FeedbackRequest(content, mediaUrlList)
         val call = apiClient.loginService.feedback(feedbackRequest)
         apiClient.doJsonRequest(call, responseAdapter)
+    }
+
+    /**
+     * Uploads the picked images; uploadResult then gets the same items with their uploaded URLs,
+     * or null.
+     */
+    fun uploadImage(media: List<DynamicMediaInfo>) {
+        val paths = ArrayList<String>()
+        media.forEach { it.fileUrl?.let { path -> paths.add(path) } }
+        OssUploadManager().uploadImages(paths, UploadImageCallback(this, media.toMutableList()))
     }
 
     /**

@@ -33,6 +33,14 @@ class MeModel : BaseViewModel() {
         val call = apiClient.loginService.otherUserDetail(userId)
         apiClient.doJsonRequest(call, otherCallback)
     }
+
+    /**
+     * The detail of the user behind an IM id, for a conversation opened without the user id.
+     */
+    fun imUserDetail(imId: String) {
+        val apiClient = ApiEndpointClient.getInstance()
+        apiClient.doJsonRequest(apiClient.loginService.imUserDetail(imId), UserDetailSimpleCallback(this))
+    }
     /**
      * Besides posting the detail, this keeps the IM user info cache in line with it. The imId is
      * the key and the user id is stored as extra.

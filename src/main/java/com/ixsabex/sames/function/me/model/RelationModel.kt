@@ -1,6 +1,7 @@
 package com.ixsabex.sames.function.me.model
 
 import androidx.lifecycle.MutableLiveData
+import com.ixsabex.sames.ApiEndpointClient
 import com.ixsabex.sames.data.bean.LookUserInfo
 import com.ixsabex.sames.data.bean.UserDetailInfo
 import com.ixsabex.sames.data.response.HttpResponse
@@ -30,6 +31,21 @@ class RelationModel : BaseViewModel() {
         myLikeData = MutableLiveData()
         lookMeData = MutableLiveData()
         countData = MutableLiveData()
+    }
+
+    /**
+     * One page of the users who like userId.
+     */
+    fun likeMe(page: Int, userId: Long) {
+        ApiEndpointClient.getInstance().requestLikeMe(page, userId, LikeMeCallback(this, page))
+    }
+
+    /**
+     * One page of the users who viewed userId's profile.
+     */
+    fun lookMe(page: Int, pageSize: Int, userId: Long) {
+        val client = ApiEndpointClient.getInstance()
+        client.doJsonRequest(client.loginService.lookMe(page, pageSize, userId), LookMeCallback(this, page))
     }
 
     class MyLikeCallback(val owner: RelationModel, val pageNum: Int) : DataResponse() {

@@ -25,9 +25,9 @@ class ReportModel : BaseViewModel() {
 
     fun submitReport(
         type: Int,
-        media: MutableList<DynamicMediaInfo>,
+        media: List<DynamicMediaInfo>,
         reportedBusinessId: String,
-        content: String?,
+        content: String,
         reportedType: String,
     ) {
         // Only media that already have a fileUrl are included in the report.

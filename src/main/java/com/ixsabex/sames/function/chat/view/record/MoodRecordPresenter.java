@@ -13,9 +13,9 @@ import java.io.File;
  * Assumes view is a MoodRecordView, and any save listener a MyVoiceActivity, because both are cast
  * without checks.
  */
-public class MoodRecordPresenter implements IMoodRecordContract$IMoodRecordPresenter {
+public class MoodRecordPresenter implements IMoodRecordContract.IMoodRecordPresenter {
 
-    public final IMoodRecordContract$IMoodRecordView view;
+    public final IMoodRecordContract.IMoodRecordView view;
     public final StarAudioRecorder recorder;
     public final VoyaAudioPlayer player;
 
@@ -25,9 +25,9 @@ public class MoodRecordPresenter implements IMoodRecordContract$IMoodRecordPrese
     public int elapsedMillis;
     public String filePath;
 
-    public IMoodRecordContract$OnRecordSaveListener recordSaveListener;
+    public IMoodRecordContract.OnRecordSaveListener recordSaveListener;
 
-    public MoodRecordPresenter(IMoodRecordContract$IMoodRecordView view) {
+    public MoodRecordPresenter(IMoodRecordContract.IMoodRecordView view) {
         this.view = view;
         recorder = new StarAudioRecorder(view.getContext());
         // Registering itself first lets every recorder and player event update state and the view.
@@ -38,7 +38,7 @@ public class MoodRecordPresenter implements IMoodRecordContract$IMoodRecordPrese
     }
 
     @Override
-    public void setOnRecordSaveListener(IMoodRecordContract$OnRecordSaveListener onRecordSaveListener) {
+    public void setOnRecordSaveListener(IMoodRecordContract.OnRecordSaveListener onRecordSaveListener) {
         this.recordSaveListener = onRecordSaveListener;
     }
 
@@ -52,7 +52,7 @@ public class MoodRecordPresenter implements IMoodRecordContract$IMoodRecordPrese
         state = 6;
         ((MoodRecordView) view).updateViewState(state);
         MoodRecordView recordView = (MoodRecordView) view;
-        recordView.binding.tvDuration.setText(TimeUtil.formatDuration(recordView.duration + 1));
+        recordView.binding.tvDuration.setText(TimeUtil.formatDuration(recordView.recordProgress + 1));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MoodRecordPresenter implements IMoodRecordContract$IMoodRecordPrese
         MoodRecordView recordView = (MoodRecordView) view;
         // Integer division floors the seconds: with duration 15 and 4300 ms played, 15 - 4 = 11.
         // Anything past the duration shows 0.
-        int remaining = recordView.duration - elapsedMillis / 1000;
+        int remaining = recordView.recordProgress - elapsedMillis / 1000;
         recordView.binding.tvDuration.setText(TimeUtil.formatDuration(remaining <= 0 ? 0 : remaining));
     }
 

@@ -23,13 +23,14 @@ class MoodRecordView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle), View.OnClickListener, IMoodRecordContract.IMoodRecordView {
-    private lateinit var binding: MoodRecordViewBinding
+    lateinit var binding: MoodRecordViewBinding
     private var durationAutoHidden: Boolean = false
     private var isPressed: Boolean = false
     private var hasRecording: Boolean = false
     private var pressTime: Long = 0
     private lateinit var presenter: MoodRecordPresenter
-    private var recordProgress = 0
+    @JvmField
+    var recordProgress = 0
 
     private lateinit var durationRunnable: DurationUpdateRunnable
 
@@ -141,7 +142,7 @@ class MoodRecordView @JvmOverloads constructor(
                                 if (recordFile != null) {
                                     val recordFilePath = recordFile.absolutePath
                                     val recordMillis = this@MoodRecordView.presenter.recordedMillis
-                                    recordSaveListener.RecordSave(recordFilePath, recordMillis)
+                                    recordSaveListener.onRecordSave(recordFilePath, recordMillis)
                                 }
 
                             }
@@ -325,6 +326,15 @@ class MoodRecordView @JvmOverloads constructor(
                 binding.tvDuration.visibility = INVISIBLE
             }
         }
+    }
+
+    /**
+     * Ends any recording or playback for good, when the screen goes away.
+     */
+    fun release() {
+        removeCallbacks(durationRunnable)
+        presenter.recorder.releaseRecorder()
+        presenter.player.release()
     }
 
     fun setDurationAutoHidden(durationAutoHidden: Boolean) {
