@@ -27,7 +27,7 @@ public final class MoodRecordVisibilityConsumer implements Consumer {
             // 0 is View.VISIBLE.
             moodRecordView.binding.recordContainer.setVisibility(0);
             MoodRecordPresenter moodRecordPresenter = moodRecordView.presenter;
-            moodRecordPresenter.recorder.start();
+            moodRecordPresenter.recorder.startRecording();
             moodRecordPresenter.elapsedMillis = 0;
         } else {
             ActivityUtil.openAppSettings(moodRecordView.getContext());

@@ -78,6 +78,7 @@ object ActivityUtil {
         }
     }
 
+    @JvmStatic
     fun isActivityInvalid(activity: Activity?): Boolean {
         return activity == null || activity.isFinishing || activity.isDestroyed
     }
@@ -99,6 +100,7 @@ object ActivityUtil {
      * Local session state is cleared only after the server accepts the logout. If the request
      * fails, the user stays signed in locally.
      */
+    @JvmStatic
     fun logOut(baseActivity: BaseA<*>, needFinish: Boolean) {
         val api = ApiEndpointClient.getInstance()
         val observable = api.loginService.logout()
@@ -394,6 +396,7 @@ object ActivityUtil {
     /**
      * 启动登录
      */
+    @JvmStatic
     fun startLoginActivity(activity: FragmentActivity) {
         val mainActivityIntent = Intent(activity, LoginActivity::class.java)
         // CLEAR_TASK together with NEW_TASK removes every screen in the task, so Back cannot
@@ -441,6 +444,7 @@ object ActivityUtil {
     /**
      * If the app-details screen cannot be started, the general Settings screen opens instead.
      */
+    @JvmStatic
     fun openAppSettings(context: Context) {
         try {
             val intent = Intent()

@@ -28,7 +28,7 @@ class MoodRecordView @JvmOverloads constructor(
     private var isPressed: Boolean = false
     private var hasRecording: Boolean = false
     private var pressTime: Long = 0
-    private lateinit var presenter: MoodRecordPresenter
+    lateinit var presenter: MoodRecordPresenter
     @JvmField
     var recordProgress = 0
 
