@@ -33,7 +33,7 @@ import org.slf4j.LoggerFactory
 import java.io.File
 import java.io.IOException
 
-class CCApplication : MultiDexApplication() {
+open class CCApplication : MultiDexApplication() {
 
     private val logger = LoggerFactory.getLogger(CCApplication::class.java)
 

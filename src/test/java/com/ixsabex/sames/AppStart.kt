@@ -5,6 +5,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The app's start (README): launches the app under Robolectric as the manifest says, against the
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
  * `click <id or text>`, `type <id> <text>`, `back`, `wait [ms]`, `screen`, `quit`.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CCApplication::class)
 class AppStart {
     @Test
     fun start() {
