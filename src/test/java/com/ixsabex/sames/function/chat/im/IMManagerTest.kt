@@ -2,8 +2,8 @@ package com.ixsabex.sames.function.chat.im
 
 import android.os.Looper
 import com.google.gson.JsonParser
+import com.ixsabex.sames.AppDriver
 import com.star.common.db.entities.User
-import com.star.common.CommonKit
 import com.star.common.utils.userhelper.UserInfoCache
 import com.star.common.utils.userhelper.UserUtils
 import io.rong.imkit.IMCenter
@@ -16,30 +16,19 @@ import io.rong.message.TextMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class IMManagerTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        CommonKit.onApplicationCreate(RuntimeEnvironment.getApplication())
-        server = StubServer.start(0)
-        System.setProperty("sames.api.url", server.apiBaseUrl())
-    }
+    private val server get() = AppDriver.server
 
     @After
-    fun stopServer() {
+    fun logout() {
         RongIM.getInstance().logout()
-        server.stop()
-        System.clearProperty("sames.api.url")
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.ixsabex.sames.data.response.HttpResponse
 import com.ixsabex.sames.data.response.LoginResponse
 import com.ixsabex.sames.utils.intercepter.DataResponse
 import com.ixsabex.sames.utils.oss.OssUploadManager
-import com.ixsabex.sames.utils.startup.SdkInitializer
 import com.star.common.utils.userhelper.UserInfoCache
 import io.reactivex.rxjava3.core.Observable
 import java.io.File
@@ -17,25 +16,15 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** The app's client against the stand-in server: SMS login, a list, and an upload through OSS. */
 @RunWith(RobolectricTestRunner::class)
 class ApiEndpointClientTest {
     private val client get() = ApiEndpointClient.getInstance()
-
-    @Before
-    fun pointAtStandIn() {
-        System.setProperty("sames.api.url", server.apiBaseUrl())
-        System.setProperty("sames.oss.url", server.rootUrl())
-        SdkInitializer().create(RuntimeEnvironment.getApplication())
-    }
 
     @Test
     fun smsLoginThenTagListThenUpload() {
@@ -85,7 +74,5 @@ class ApiEndpointClientTest {
         }
     }
 
-    companion object {
-        val server: StubServer by lazy { StubServer.start(0) }
-    }
+    private val server get() = AppDriver.server
 }
