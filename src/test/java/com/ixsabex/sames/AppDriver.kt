@@ -10,6 +10,15 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.star.common.db.entities.User
+import com.star.common.utils.DataStoreRepository
+import com.star.common.utils.userhelper.UserInfoCache
+import com.star.common.utils.userhelper.UserUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,12 +41,35 @@ class AppDriver {
 
     val activity: Activity get() = stack.last().controller.get()
 
+    /**
+     * Signs a new user up on the stand-in server (made VIP by a paid order when asked), logs them in
+     * and stores them as the app's SMS login does, agrees to the terms, and launches the app.
+     */
+    fun launchSignedIn(phone: String, nickname: String = "User${phone.takeLast(4)}", sex: Int = 1, vip: Boolean = false): Activity {
+        val token = server.signUp(phone, nickname, sex, "1995-05-05", "Hangzhou")
+        if (vip) {
+            val order = JsonParser.parseString(server.call(token, "POST", "order/wx/create", "{\"productId\":\"vip_month\"}"))
+            check(server.markOrderPaid(order.asJsonObject["data"].asJsonObject["orderNo"].asString))
+        }
+        server.call(null, "POST", "user/verification/code/send", "{\"phone\":\"$phone\"}")
+        val login = JsonParser.parseString(server.call(null, "POST", "user/verification/code/login",
+            "{\"phone\":\"$phone\",\"code\":\"${server.lastSmsCode(phone)}\"}")).asJsonObject["data"].asJsonObject
+        val user = Gson().fromJson(login["user"], User::class.java)
+        user.isCurrentUser = 1
+        user.token = login["token"].asString
+        UserUtils.update(user, null)
+        waitFor("the stored user") { UserInfoCache.getInstance().userInfo.token == user.token }
+        DataStoreRepository.encodeData("app_first_start", true)
+        return launch()
+    }
+
     /** Starts the app's launcher activity, as the home screen does. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent, null)
-        return idle()
+        idle()
+        return activity
     }
 
     private fun start(intent: Intent, requestCode: Int?) {
@@ -48,24 +80,22 @@ class AppDriver {
     }
 
     /** Runs what is due on the main thread, follows started and finished activities, for `ms` of real time. */
-    fun idle(ms: Long = 300): Activity {
+    fun idle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idle()
             follow()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
-        return activity
     }
 
     /** Idles until [done] holds, or fails after [timeoutMs]. */
-    fun waitFor(what: String, timeoutMs: Long = 10000, done: () -> Boolean): Activity {
+    fun waitFor(what: String, timeoutMs: Long = 10000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; screen:\n${screen()}" }
             idle(50)
         }
-        return activity
     }
 
     /** Advances the app's clock, running the delayed work that falls due. */
@@ -120,8 +150,9 @@ class AppDriver {
     fun find(target: String): View? {
         val id = id(target)
         for (root in windows().reversed()) {
-            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-            all(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }?.let { return it }
+            val shown = all(root).filter { visible(it) }
+            if (id != 0) shown.firstOrNull { it.id == id }?.let { return it }
+            shown.firstOrNull { it is TextView && it.text.toString() == target }?.let { return it }
         }
         return null
     }
@@ -129,24 +160,24 @@ class AppDriver {
     fun view(target: String): View = find(target) ?: error("no shown view '$target' on screen:\n${screen()}")
 
     /** Clicks the view with this id name or text (or the clickable view around it). */
-    fun click(target: String): Activity {
+    fun click(target: String) {
         var v: View? = view(target)
         while (v != null && !v.isClickable && v.parent is View) v = v.parent as View
         check(v!!.performClick()) { "'$target' has no click handler" }
-        return idle()
+        idle()
     }
 
-    fun type(target: String, text: String): Activity {
+    fun type(target: String, text: String) {
         val v = view(target)
         check(v is EditText) { "'$target' is not a text field" }
         v.requestFocus()
         v.setText(text)
-        return idle()
+        idle()
     }
 
-    fun back(): Activity {
+    fun back() {
         activity.onBackPressed()
-        return idle()
+        idle()
     }
 
     /** The latest toast's text, once. */
@@ -164,7 +195,7 @@ class AppDriver {
         for (root in windows()) {
             out.append("-- window\n")
             for (v in all(root)) {
-                if (!v.isShown) continue
+                if (!visible(v)) continue
                 val name = if (v.id > 0) runCatching { res.getResourceEntryName(v.id) }.getOrNull() else null
                 val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
                 if (text == null && (name == null || !(v.isClickable || v is EditText))) continue
@@ -176,9 +207,23 @@ class AppDriver {
         return out.toString()
     }
 
+    private fun visible(v: View) = v.isShown
+
+    /** The view and its descendants; of a pager, only the page it shows. */
     private fun all(v: View): Sequence<View> = sequence {
         yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i)))
+        when (v) {
+            is ViewPager2 -> {
+                val pages = v.getChildAt(0) as RecyclerView
+                pages.findViewHolderForAdapterPosition(v.currentItem)?.let { yieldAll(all(it.itemView)) }
+            }
+            is ViewPager -> for (i in 0 until v.childCount) {
+                val child = v.getChildAt(i)
+                val lp = child.layoutParams as ViewPager.LayoutParams
+                if (lp.isDecor || ReflectionHelpers.getField<Int>(lp, "position") == v.currentItem) yieldAll(all(child))
+            }
+            is ViewGroup -> for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i)))
+        }
     }
 
     companion object {
