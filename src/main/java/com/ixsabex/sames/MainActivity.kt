@@ -12,10 +12,13 @@ import com.ixsabex.sames.function.me.model.MeModel
 import com.ixsabex.sames.function.main.adapter.MainContactAdapter
 import com.ixsabex.sames.utils.location.LocationUtils
 import com.ixsabex.sames.view.MainBottomBar
+import com.ixsabex.sames.utils.GsonConverter
 import com.star.common.base.BaseA
+import com.star.common.db.entities.User
 import com.star.common.utils.StatusBarUtil
 import com.star.common.utils.permission.PermissionUtil
 import com.star.common.utils.userhelper.UserInfoCache
+import com.star.common.utils.userhelper.UserUtils
 import com.star.common.viewmodel.ModelProvider
 import com.tencent.bugly.crashreport.CrashReport
 import io.rong.imkit.conversation.extension.RongExtensionManager
@@ -47,6 +50,10 @@ class MainActivity : BaseA<ActivityMainBinding>() {
             ApiEndpointClient.getInstance().loginService.userDetail(),
             MeModel.UserDetailCallback((model))
         )
+        // The server's copy of the logged-in user refreshes the stored one.
+        model.userDetail?.observe(this) { detail ->
+            detail?.let { UserUtils.update(GsonConverter.gson.fromJson(GsonConverter.gson.toJson(it), User::class.java), null) }
+        }
         // A user id of 0 means no logged-in user, so crash reports are tagged only for a real id.
         if (UserInfoCache.getInstance().userInfo.getUserId() != 0L) {
             CrashReport.putUserData(

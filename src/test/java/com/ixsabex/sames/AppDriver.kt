@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -15,10 +18,12 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.ixsabex.sames.function.chat.im.IMManager
 import com.star.common.db.entities.User
 import com.star.common.utils.DataStoreRepository
 import com.star.common.utils.userhelper.UserInfoCache
 import com.star.common.utils.userhelper.UserUtils
+import io.rong.imkit.RongIM
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +31,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.time.Duration
 
 /**
@@ -41,11 +52,36 @@ class AppDriver {
 
     val activity: Activity get() = stack.last().controller.get()
 
+    private val network = connectivity().activeNetworkInfo
+
+    init {
+        offline = false
+        // Each test's app is a new process: an earlier test's IM session is gone.
+        RongIM.getInstance().logout()
+        IMManager.getInstance().connectionState.value = false
+    }
+
+    /** Whether the device has a network: without one the system reports none and connections fail. */
+    var online: Boolean
+        get() = !offline
+        set(value) {
+            offline = !value
+            shadowOf(connectivity()).setActiveNetworkInfo(if (value) network else null)
+        }
+
+    private fun connectivity() = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+
     /**
      * Signs a new user up on the stand-in server (made VIP by a paid order when asked), logs them in
      * and stores them as the app's SMS login does, agrees to the terms, and launches the app.
      */
     fun launchSignedIn(phone: String, nickname: String = "User${phone.takeLast(4)}", sex: Int = 1, vip: Boolean = false): Activity {
+        signIn(phone, nickname, sex, vip)
+        return launch()
+    }
+
+    /** What [launchSignedIn] does before the launch; returns the user's token. */
+    fun signIn(phone: String, nickname: String = "User${phone.takeLast(4)}", sex: Int = 1, vip: Boolean = false): String {
         val token = server.signUp(phone, nickname, sex, "1995-05-05", "Hangzhou")
         if (vip) {
             val order = JsonParser.parseString(server.call(token, "POST", "order/wx/create", "{\"productId\":\"vip_month\"}"))
@@ -60,7 +96,7 @@ class AppDriver {
         UserUtils.update(user, null)
         waitFor("the stored user") { UserInfoCache.getInstance().userInfo.token == user.token }
         DataStoreRepository.encodeData("app_first_start", true)
-        return launch()
+        return user.token
     }
 
     /** Starts the app's launcher activity, as the home screen does. */
@@ -175,6 +211,21 @@ class AppDriver {
         idle()
     }
 
+    /** Drags the view with this id name or text sideways by [dx] pixels, as a finger would, and lets go. */
+    fun swipe(target: String, dx: Float) {
+        val v = view(target)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        for (step in -1..11) {
+            val action = when (step) { -1 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val moved = dx * step.coerceIn(0, 10) / 10
+            val e = MotionEvent.obtain(down, down + 10L * (step + 1), action, at[0] + v.width / 2f + moved, at[1] + v.height / 2f, 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        advance(1000)
+    }
+
     fun back() {
         activity.onBackPressed()
         idle()
@@ -227,8 +278,18 @@ class AppDriver {
     }
 
     companion object {
+        @Volatile
+        private var offline = false
+
         /** The backend stand-in, started once per test JVM; the app's URL settings point at it. */
         val server: StubServer by lazy {
+            val direct = ProxySelector.getDefault()
+            ProxySelector.setDefault(object : ProxySelector() {
+                override fun select(uri: URI?): List<Proxy> =
+                    if (offline) listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1))) else direct.select(uri)
+
+                override fun connectFailed(uri: URI?, sa: SocketAddress?, e: IOException?) {}
+            })
             StubServer.start(0).also {
                 System.setProperty("sames.api.url", it.apiBaseUrl())
                 System.setProperty("sames.oss.url", it.rootUrl())
