@@ -1,9 +1,11 @@
 package com.ixsabex.sames
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
@@ -20,6 +22,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.ixsabex.sames.function.chat.im.IMManager
 import com.star.common.db.entities.User
+import com.star.common.network.GolemonHttp
 import com.star.common.utils.DataStoreRepository
 import com.star.common.utils.userhelper.UserInfoCache
 import com.star.common.utils.userhelper.UserUtils
@@ -67,6 +70,7 @@ class AppDriver {
         set(value) {
             offline = !value
             shadowOf(connectivity()).setActiveNetworkInfo(if (value) network else null)
+            GolemonHttp.getInstance().getOkHttpClient()?.connectionPool?.evictAll()
         }
 
     private fun connectivity() = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -145,7 +149,12 @@ class AppDriver {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivityForResult
         if (started != null) {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (started.intent.component != null) start(started.intent, started.requestCode.takeIf { it >= 0 })
+            // An implicit intent goes to the app's activity whose intent filter takes it.
+            val intent = if (started.intent.component != null) started.intent else Intent(started.intent).apply {
+                component = RuntimeEnvironment.getApplication().packageManager.resolveActivity(this, 0)
+                    ?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+            }
+            if (intent.component != null) start(intent, started.requestCode.takeIf { it >= 0 })
             return
         }
         if (top.controller.get().isFinishing) {
@@ -203,6 +212,12 @@ class AppDriver {
         idle()
     }
 
+    /** Clicks as [click] does, a moment after the previous tap (the app ignores a second tap within half a second). */
+    fun tap(target: String) {
+        advance(600)
+        click(target)
+    }
+
     fun type(target: String, text: String) {
         val v = view(target)
         check(v is EditText) { "'$target' is not a text field" }
@@ -211,19 +226,30 @@ class AppDriver {
         idle()
     }
 
-    /** Drags the view with this id name or text sideways by [dx] pixels, as a finger would, and lets go. */
-    fun swipe(target: String, dx: Float) {
+    /** Drags the view with this id name or text by [dx], [dy] pixels, as a finger would a moment later, and lets go. */
+    fun swipe(target: String, dx: Float, dy: Float = 0f) {
+        advance(600)
         val v = view(target)
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val down = SystemClock.uptimeMillis()
         for (step in -1..11) {
             val action = when (step) { -1 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val moved = dx * step.coerceIn(0, 10) / 10
-            val e = MotionEvent.obtain(down, down + 10L * (step + 1), action, at[0] + v.width / 2f + moved, at[1] + v.height / 2f, 0)
+            val f = step.coerceIn(0, 10) / 10f
+            val e = MotionEvent.obtain(down, down + 10L * (step + 1), action, at[0] + v.width / 2f + dx * f, at[1] + v.height / 2f + dy * f, 0)
             v.rootView.dispatchTouchEvent(e)
             e.recycle()
         }
         advance(1000)
+    }
+
+    /** Answers the screen's pending runtime permission request as the system dialog would: allow or deny all. */
+    fun answerPermissions(allow: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission request pending")
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        idle()
     }
 
     fun back() {

@@ -80,8 +80,8 @@ class CardLayoutManager(view: CardRecyclerView, helper:ItemTouchHelper):Recycler
                 }
             }
         }
-        // Scrap views that were not reused in this pass are recycled.
-        val scrapList = recycler.scrapList
+        // Scrap views that were not reused in this pass are recycled (from a copy: recycling edits the list).
+        val scrapList = recycler.scrapList.toList()
         for (scrap in scrapList) {
             removeAndRecycleView(scrap.itemView, recycler)
         }
