@@ -20,13 +20,11 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.ixsabex.sames.function.chat.im.IMManager
 import com.star.common.db.entities.User
 import com.star.common.network.GolemonHttp
 import com.star.common.utils.DataStoreRepository
 import com.star.common.utils.userhelper.UserInfoCache
 import com.star.common.utils.userhelper.UserUtils
-import io.rong.imkit.RongIM
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,9 +57,6 @@ class AppDriver {
 
     init {
         offline = false
-        // Each test's app is a new process: an earlier test's IM session is gone.
-        RongIM.getInstance().logout()
-        IMManager.getInstance().connectionState.value = false
     }
 
     /** Whether the device has a network: without one the system reports none and connections fail. */
