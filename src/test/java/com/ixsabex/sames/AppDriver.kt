@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
@@ -37,7 +39,8 @@ class AppDriver {
     private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int?)
 
     private val stack = ArrayList<Screen>()
-    private var lastToast: CharSequence? = null
+    private var lastToast: Toast? = null
+    private var systemRequest: ShadowActivity.IntentForResult? = null
 
     val activity: Activity get() = stack.last().controller.get()
 
@@ -110,6 +113,7 @@ class AppDriver {
         if (started != null) {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (started.intent.component != null) start(started.intent, started.requestCode.takeIf { it >= 0 })
+            else systemRequest = started
             return
         }
         if (top.controller.get().isFinishing) {
@@ -167,6 +171,25 @@ class AppDriver {
         idle()
     }
 
+    /** Long-clicks the view with this id name or text (or the long-clickable view around it). */
+    fun longClick(target: String) {
+        var v: View? = view(target)
+        while (v != null && !v.isLongClickable && v.parent is View) v = v.parent as View
+        check(v!!.performLongClick()) { "'$target' has no long-click handler" }
+        idle()
+    }
+
+    /**
+     * Answers the last screen started that no app activity handles (a system one, e.g. the photo
+     * picker) with a result, as the user's choice there would.
+     */
+    fun answerSystemScreen(resultCode: Int, data: Intent?) {
+        val request = checkNotNull(systemRequest) { "no system screen was started" }
+        systemRequest = null
+        shadowOf(activity).receiveResult(request.intent, resultCode, data)
+        idle()
+    }
+
     fun type(target: String, text: String) {
         val v = view(target)
         check(v is EditText) { "'$target' is not a text field" }
@@ -180,12 +203,12 @@ class AppDriver {
         idle()
     }
 
-    /** The latest toast's text, once. */
+    /** The latest toast's text (of its own view's message, if it has one), once. */
     fun toast(): String? {
-        val t = ShadowToast.getTextOfLatestToast()
+        val t = ShadowToast.getLatestToast()
         if (t == null || t === lastToast) return null
         lastToast = t
-        return t.toString()
+        return (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()).toString()
     }
 
     /** What the screen shows: each window's texts, fields and clickable views by id, the top-most window last. */

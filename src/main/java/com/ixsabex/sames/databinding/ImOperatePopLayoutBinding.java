@@ -19,10 +19,14 @@ public final class ImOperatePopLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTop;
 
+  @NonNull
+  public final AppCompatTextView tvDelete;
+
   private ImOperatePopLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView tvTop) {
+      @NonNull AppCompatTextView tvTop, @NonNull AppCompatTextView tvDelete) {
     this.rootView = rootView;
     this.tvTop = tvTop;
+    this.tvDelete = tvDelete;
   }
 
   @Override
@@ -35,6 +39,7 @@ public final class ImOperatePopLayoutBinding implements ViewBinding {
   @NonNull
   public static ImOperatePopLayoutBinding bind(@NonNull View rootView) {
     return new ImOperatePopLayoutBinding((LinearLayout) rootView,
-        ViewBindingViews.require(rootView, R.id.tv_top));
+        ViewBindingViews.require(rootView, R.id.tv_top),
+        ViewBindingViews.require(rootView, R.id.tv_delete));
   }
 }

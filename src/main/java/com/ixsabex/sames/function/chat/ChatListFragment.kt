@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import com.ixsabex.sames.R
 import com.ixsabex.sames.databinding.FragmentChatListBinding
+import com.ixsabex.sames.function.chat.im.IMManager
 import com.ixsabex.sames.function.home.model.MatchModel
 import com.ixsabex.sames.utils.ActivityUtil
 import com.ixsabex.sames.utils.DensityUtils
@@ -151,7 +152,7 @@ class ChatListFragment constructor() :BaseF<FragmentChatListBinding>(), Conversa
                             conversation.mCore.targetId, !conversation.mCore.isTop, false, ConversationLongClickCallback())
                     }
                     1->{
-                        logger.debug("点击了×")
+                        IMManager.getInstance().removeConversation(conversation.mCore.targetId, conversation.mCore.conversationType)
                     }
 
                     2->{

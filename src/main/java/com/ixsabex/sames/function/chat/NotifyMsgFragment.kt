@@ -93,7 +93,8 @@ class NotifyMsgFragment : BaseF<FragmentNotifyMsgBinding>() {
             mBinding.refreshLayout.autoRefresh()
         }
         // Only an InformationNotificationMessage whose extra JSON has type 1, 2 or 3 is inserted.
-        // It goes at position 0, so the newest is first. Other types are only logged.
+        // It goes at position 0, so the newest is first, and the list replaces an empty state.
+        // Other types are only logged.
         IMManager.getInstance().newMessage.observe(this) {  message ->
             val content = message.content
             if (content is InformationNotificationMessage) {
@@ -104,6 +105,8 @@ class NotifyMsgFragment : BaseF<FragmentNotifyMsgBinding>() {
                             adapter?.let {
                                 it.messages.add(0, message)
                                 it.notifyDataSetChanged()
+                                mBinding.recyclerView.visibility = View.VISIBLE
+                                mBinding.emptyLayout.visibility = View.GONE
                             }
                         }
                     }

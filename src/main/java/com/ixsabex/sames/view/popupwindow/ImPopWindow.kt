@@ -10,8 +10,8 @@ import com.ixsabex.sames.R
 import com.ixsabex.sames.databinding.ImOperatePopLayoutBinding
 
 /**
- * Long-press menu of a conversation, 120dp wide. Tapping the pin entry reports item 0 and closes
- * the menu; a tap outside closes it.
+ * Long-press menu of a conversation, 120dp wide. Tapping the pin entry reports item 0, the delete
+ * entry item 1, and closes the menu; a tap outside closes it.
  */
 class ImPopWindow(context: Context) : PopupWindow(context) {
 
@@ -29,6 +29,10 @@ class ImPopWindow(context: Context) : PopupWindow(context) {
         setBackgroundDrawable(ColorDrawable(Color.WHITE))
         binding.tvTop.setOnClickListener {
             itemClickListener?.invoke(0)
+            dismiss()
+        }
+        binding.tvDelete.setOnClickListener {
+            itemClickListener?.invoke(1)
             dismiss()
         }
     }

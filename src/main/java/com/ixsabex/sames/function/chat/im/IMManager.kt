@@ -29,12 +29,8 @@ class IMManager private constructor() {
     /** Every message received while connected, on the main thread. */
     val newMessage = MutableLiveData<Message>()
 
-    fun initRongIm(context: Context) {
-        RongIM.init(context)
-        RongIMClient.registerMessageType(ChatNotificationMessage::class.java)
-        // Each message carries its sender's name, portrait and app user id, so a receiver's
-        // conversation list can show and open the sender without asking the backend.
-        RongIMClient.getInstance().setMessageAttachedUserInfo(true)
+    /** Registered once for the process: SplashActivity, which calls initRongIm, may start again. */
+    init {
         RongIMClient.addOnReceiveMessageListener { message, _ ->
             newMessage.value = message
             false
@@ -42,6 +38,14 @@ class IMManager private constructor() {
         RongIMClient.setConnectionStatusListener { status ->
             connectionState.value = status == RongIMClient.ConnectionStatus.CONNECTED
         }
+    }
+
+    fun initRongIm(context: Context) {
+        RongIM.init(context)
+        RongIMClient.registerMessageType(ChatNotificationMessage::class.java)
+        // Each message carries its sender's name, portrait and app user id, so a receiver's
+        // conversation list can show and open the sender without asking the backend.
+        RongIMClient.getInstance().setMessageAttachedUserInfo(true)
     }
 
     /**

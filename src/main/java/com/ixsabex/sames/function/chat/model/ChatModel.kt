@@ -1,6 +1,8 @@
 package com.ixsabex.sames.function.chat.model
 
 import androidx.lifecycle.MutableLiveData
+import com.ixsabex.sames.function.chat.im.bean.MsgBaseExtra
+import com.ixsabex.sames.utils.GsonConverter
 import com.star.common.viewmodel.BaseViewModel
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -9,7 +11,8 @@ import io.rong.message.InformationNotificationMessage
 
 /**
  * The notification list: the backend's notifications (InformationNotificationMessage) in the
- * SYSTEM conversation, newest first.
+ * SYSTEM conversation about the user's dynamics (extra type 1 like, 2 comment, 3 reply), newest
+ * first, as NotifyMsgFragment also admits live ones.
  */
 class ChatModel : BaseViewModel() {
 
@@ -45,7 +48,12 @@ class ChatModel : BaseViewModel() {
     private fun localNotifications(): List<Message> {
         val conversation = RongIMClient.getInstance()
             .getConversation(Conversation.ConversationType.SYSTEM, SYSTEM_TARGET_ID) ?: return emptyList()
-        return conversation.messages.filter { it.content is InformationNotificationMessage }.reversed()
+        return conversation.messages.filter { isDynamicNotice(it) }.reversed()
+    }
+
+    private fun isDynamicNotice(message: Message): Boolean {
+        val content = message.content as? InformationNotificationMessage ?: return false
+        return runCatching { GsonConverter.gson.fromJson(content.extra, MsgBaseExtra::class.java).type in 1..3 }.getOrDefault(false)
     }
 
     companion object {

@@ -1,0 +1,168 @@
+package com.ixsabex.sames.function.chat
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.ixsabex.sames.AppDriver
+import com.star.common.utils.userhelper.UserInfoCache
+import io.rong.imkit.conversationlist.provider.BaseConversationProvider
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationTest {
+    private val d = AppDriver()
+
+    /** A tap past the app's double-tap guard. */
+    private fun tap(target: String) {
+        d.advance(600)
+        d.click(target)
+    }
+
+    /** Signs in, lets the peer write first, and opens the conversation from the chat list. */
+    private fun openChatWith(peer: ChatPeer, phone: String) {
+        d.launchSignedIn(phone)
+        peer.sendText(UserInfoCache.getInstance().userInfo.imId, "hi")
+        d.click("Messages")
+        d.waitFor("the conversation") { d.find(peer.nickname) != null }
+        tap(peer.nickname)
+        d.waitFor("the header") { (d.find("tv_conversation_gender") as TextView?)?.text?.isNotEmpty() == true }
+    }
+
+    private fun input(v: View = d.activity.window.decorView): EditText? =
+        v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
+
+    @Test
+    fun headerShowsTheOtherUserAndSentTextReachesThem() {
+        val bob = ChatPeer("13130000212", "Bob")
+        openChatWith(bob, "13130000211")
+        assertEquals("Bob", (d.view("tv_conversation_title") as TextView).text)
+        assertEquals("30 yrs", (d.view("tv_conversation_gender") as TextView).text)
+
+        val edit = input()!!
+        edit.setText("hello Bob")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        d.waitFor("Bob to receive the text") { bob.received().any { it.second["content"]?.asString == "hello Bob" } }
+        assertEquals("", edit.text.toString())
+
+        d.activity.findViewById<View>(BaseConversationProvider.PORTRAIT).performClick()
+        d.idle()
+        assertEquals("ProfileActivity", d.activity.javaClass.simpleName)
+        d.view("Bob")
+        d.back()
+        d.back()
+
+        // Without the sender's info cached, the screen finds the user by IM id.
+        val carol = ChatPeer("13130000213", "Carol")
+        carol.sendText(UserInfoCache.getInstance().userInfo.imId, "no card", attachInfo = false)
+        d.waitFor("Carol's conversation") { d.find("no card") != null }
+        tap(carol.imId)
+        d.waitFor("the header by IM id") { (d.find("tv_conversation_title") as TextView?)?.text == "Carol" }
+        assertEquals("30 yrs", (d.view("tv_conversation_gender") as TextView).text)
+    }
+
+    @Test
+    fun picturesAndShortVideosAreSentAndLongerVideosRefused() {
+        val bob = ChatPeer("13130000222", "Bob")
+        openChatWith(bob, "13130000221")
+        val app = RuntimeEnvironment.getApplication()
+        val picture = File(app.cacheDir, "picture.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        fun video(name: String, ms: Int) = Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(ByteArray(1000)) }).also {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, it), MediaMetadataRetriever.METADATA_KEY_DURATION, "$ms")
+        }
+        fun pick(button: String, uri: Uri) {
+            tap(button)
+            d.answerSystemScreen(Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", uri) })
+        }
+
+        pick("im_photo_btn", Uri.fromFile(picture))
+        pick("im_camera_btn", video("short.mp4", 120_000))
+        d.waitFor("Bob to receive both") { bob.received().size == 2 }
+        val (image, sight) = bob.received()
+        assertEquals("RC:ImgMsg", image.first)
+        assertTrue(URL(image.second["imageUri"].asString).readBytes().isNotEmpty())
+        assertEquals("RC:SightMsg", sight.first)
+        assertEquals(120, sight.second["duration"].asInt)
+        assertTrue(URL(sight.second["sightUrl"].asString).readBytes().size == 1000)
+        d.view("[Image]")
+        d.view("[Video 120s]")
+
+        pick("im_camera_btn", video("long.mp4", 121_000))
+        assertEquals("Videos can be at most 2 minutes long", d.toast())
+        d.idle(500)
+        assertEquals(2, bob.received().size)
+    }
+
+    @Test
+    fun pressToSpeakAreaAndVoiceToggleSwitchTheInput() {
+        openChatWith(ChatPeer("13130000232", "Bob"), "13130000231")
+        d.click("input_panel_voice_toggle")
+        assertEquals(View.VISIBLE, d.view("cl_press_to_speech").visibility)
+        assertTrue(!input()!!.isShown)
+        d.click("cl_press_to_speech")
+        assertNull(d.find("cl_press_to_speech"))
+        assertTrue(input()!!.isShown)
+    }
+
+    @Test
+    fun moreDialogButtonsDoWhatTheirLabelsSay() {
+        val bob = ChatPeer("13130000242", "Bob")
+        openChatWith(bob, "13130000241")
+        val me = UserInfoCache.getInstance().userInfo
+        fun conversation() = RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, bob.imId)
+        fun count(path: String) = JsonParser.parseString(AppDriver.server.call(me.token, "GET", "$path?pageIndex=1&pageSize=20&queryUserId=${me.userId}", null))
+            .asJsonObject["data"].let { if (it.isJsonArray) it.asJsonArray.size() else it.asJsonObject["count"].asInt }
+
+        tap("iv_conversation_more")
+        tap("Pin to top")
+        assertEquals("Pinned", d.toast())
+        assertTrue(conversation().isTop)
+        d.view("Unpin")
+        tap("Add friend")
+        d.waitFor("the friend") { d.find("Remove friend") != null }
+        assertEquals("Friend added", d.toast())
+        assertEquals(1, count("user/friend/list"))
+
+        tap("Delete chat history")
+        assertNull(d.find("Cancel"))
+        assertNull(d.find("hi"))
+        assertTrue(conversation().messages.isEmpty())
+
+        tap("iv_conversation_more")
+        tap("Report anonymous")
+        assertEquals("ReportActivity", d.activity.javaClass.simpleName)
+        d.back()
+        tap("iv_conversation_more")
+        tap("Cancel")
+        assertNull(d.find("Cancel"))
+        assertEquals("MyConversationActivity", d.activity.javaClass.simpleName)
+
+        tap("iv_conversation_more")
+        tap("Add blacklist")
+        d.waitFor("the chat to close") { d.activity.javaClass.simpleName == "MainActivity" }
+        assertEquals("Blocked", d.toast())
+        assertNull(conversation())
+        assertEquals(1, count("user/defriend/List"))
+    }
+}
