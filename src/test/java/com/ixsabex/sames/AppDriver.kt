@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -37,9 +41,13 @@ class AppDriver {
     private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int?)
 
     private val stack = ArrayList<Screen>()
-    private var lastToast: CharSequence? = null
+    private var lastToast: Toast? = null
+    private var outside: Pair<Intent, Screen>? = null
 
     val activity: Activity get() = stack.last().controller.get()
+
+    /** True once the app's last screen has finished (the user left the app). */
+    val closed: Boolean get() = stack.isEmpty()
 
     /**
      * Signs a new user up on the stand-in server (made VIP by a paid order when asked), logs them in
@@ -110,6 +118,7 @@ class AppDriver {
         if (started != null) {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (started.intent.component != null) start(started.intent, started.requestCode.takeIf { it >= 0 })
+            else if (started.requestCode >= 0) outside = started.intent to top
             return
         }
         if (top.controller.get().isFinishing) {
@@ -175,17 +184,61 @@ class AppDriver {
         idle()
     }
 
+    /** Types on the keyboard: each character goes into the field that has focus at that moment. */
+    fun keys(text: String) {
+        for (c in text) {
+            val field = windows().reversed().firstNotNullOfOrNull { w -> all(w).firstOrNull { it is EditText && it.isFocused && visible(it) } }
+                as? EditText ?: error("no text field has focus on screen:\n${screen()}")
+            val a = field.selectionStart.coerceAtLeast(0)
+            val b = field.selectionEnd.coerceAtLeast(0)
+            field.text.replace(minOf(a, b), maxOf(a, b), c.toString())
+        }
+        idle()
+    }
+
+    /** Taps the link with this text inside a shown text. */
+    fun clickLink(text: String) {
+        for (root in windows().reversed()) for (v in all(root)) {
+            val spanned = (v as? TextView)?.text as? Spanned ?: continue
+            val start = spanned.indexOf(text).takeIf { it >= 0 && visible(v) } ?: continue
+            spanned.getSpans(start, start + text.length, ClickableSpan::class.java).firstOrNull()?.let {
+                it.onClick(v)
+                idle()
+                return
+            }
+        }
+        error("no link '$text' on screen:\n${screen()}")
+    }
+
+    /** Answers the screen's pending runtime permission request as the system dialog would: allow or deny all. */
+    fun answerPermissions(allow: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission request pending")
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        idle()
+    }
+
+    /** Answers the outside screen (a system picker) the app last started for a result, with [data]. */
+    fun answerOutside(data: Intent?, resultCode: Int = Activity.RESULT_OK) {
+        val (intent, screen) = outside ?: error("no outside screen was started")
+        outside = null
+        shadowOf(screen.controller.get()).receiveResult(intent, resultCode, data)
+        idle()
+    }
+
     fun back() {
         activity.onBackPressed()
         idle()
     }
 
-    /** The latest toast's text, once. */
+    /** The latest toast's text (of its own view when it has one), once. */
     fun toast(): String? {
-        val t = ShadowToast.getTextOfLatestToast()
+        val t = ShadowToast.getLatestToast()
         if (t == null || t === lastToast) return null
         lastToast = t
-        return t.toString()
+        return (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()).toString()
     }
 
     /** What the screen shows: each window's texts, fields and clickable views by id, the top-most window last. */
@@ -198,7 +251,7 @@ class AppDriver {
                 if (!visible(v)) continue
                 val name = if (v.id > 0) runCatching { res.getResourceEntryName(v.id) }.getOrNull() else null
                 val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-                if (text == null && (name == null || !(v.isClickable || v is EditText))) continue
+                if (text == null && v !is EditText && (name == null || !v.isClickable)) continue
                 val input = if (v is EditText) " (input)" else ""
                 out.append("  ").append(name ?: "-").append(text?.let { ": \"$it\"" } ?: "").append(input).append('\n')
             }
