@@ -166,6 +166,14 @@ class AppDriver {
         return null
     }
 
+    /** Every shown view with this id name or text, in all windows. */
+    fun findAll(target: String): List<View> {
+        val id = id(target)
+        return windows().flatMap { root ->
+            all(root).filter { visible(it) && (id != 0 && it.id == id || it is TextView && it.text.toString() == target) }.toList()
+        }
+    }
+
     fun view(target: String): View = find(target) ?: error("no shown view '$target' on screen:\n${screen()}")
 
     /** Clicks the view with this id name or text (or the clickable view around it). */

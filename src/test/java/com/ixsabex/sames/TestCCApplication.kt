@@ -1,17 +1,20 @@
 package com.ixsabex.sames
 
+import androidx.lifecycle.LiveData
 import androidx.startup.AppInitializer
+import com.ixsabex.sames.function.chat.im.IMManager
 import com.star.common.db.UserDatabase
 import com.star.common.utils.DoubleClickUtil
 import com.star.common.utils.userhelper.UserInfoCache
+import io.rong.imkit.RongIM
 import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app's Application for tests. Robolectric creates a new Application (a fresh install: new
  * files and databases) for every test in one JVM, while the app's process-wide singletons outlive
  * it; this clears them (CCApplication.instance, the start-up initializers, the user database, the
- * cached user and the double-tap guard's last tap) before CCApplication's own onCreate runs. The backend stand-in starts first, so
- * the app's URL settings point at it.
+ * cached user, the double-tap guard's last tap and the IM session) before CCApplication's own
+ * onCreate runs. The backend stand-in starts first, so the app's URL settings point at it.
  */
 class TestCCApplication : CCApplication() {
     override fun onCreate() {
@@ -22,6 +25,11 @@ class TestCCApplication : CCApplication() {
         ReflectionHelpers.setStaticField(UserDatabase::class.java, "instance", null)
         ReflectionHelpers.setField(UserInfoCache.getInstance(), "user", null)
         ReflectionHelpers.setField(DoubleClickUtil, "lastClick", 0L)
+        RongIM.getInstance().logout()
+        for (state in listOf(IMManager.getInstance().connectionState, IMManager.getInstance().newMessage)) {
+            ReflectionHelpers.setField(state, "mData", ReflectionHelpers.getStaticField<Any>(LiveData::class.java, "NOT_SET"))
+            ReflectionHelpers.setField(state, "mVersion", -1)
+        }
         super.onCreate()
     }
 }

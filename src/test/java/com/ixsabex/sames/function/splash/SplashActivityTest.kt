@@ -1,13 +1,13 @@
 package com.ixsabex.sames.function.splash
 
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import com.ixsabex.sames.AppDriver
 import com.ixsabex.sames.MainActivity
 import com.ixsabex.sames.function.login.LoginActivity
 import com.ixsabex.sames.view.webview.H5InnerActivity
 import com.star.common.utils.DataStoreRepository
-import android.view.View
-import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,26 +19,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     @Test
-    fun firstLaunchAsksForAgreementWhoseLinksOpenInTheApp() {
-        val driver = AppDriver()
+    fun firstLaunchAsksForAgreementOnceAndDisagreeingLeaves() {
+        var driver = AppDriver()
         driver.launch()
-        driver.view("Agree and continue")
-
-        driver.clickLink("Privacy Policy")
-        driver.waitFor("the H5 page") { driver.activity is H5InnerActivity }
-        driver.idle(500)
-        val web = webView(driver.activity.window.decorView) ?: error(driver.screen())
-        assertEquals("http://www.site.example/privacyAgreement.html", shadowOf(web).lastLoadedUrl)
-        driver.back()
-
         driver.click("Disagree and exit")
         assertTrue(driver.closed)
         assertFalse(DataStoreRepository.decodeBoolean("app_first_start"))
-    }
 
-    @Test
-    fun agreeingStoresConsentStartsImAndLaterLaunchesSkipTheDialog() {
-        val driver = AppDriver()
+        driver = AppDriver()
         driver.launch()
         driver.click("Agree and continue")
         driver.waitFor("the login screen") { driver.activity is LoginActivity }
@@ -47,6 +35,25 @@ class SplashActivityTest {
         val again = AppDriver()
         again.launch()
         again.waitFor("the login screen") { again.activity is LoginActivity }
+    }
+
+    @Test
+    fun agreementLinksOpenTheInAppWebPage() {
+        val driver = AppDriver()
+        driver.launch()
+        driver.clickLink("Privacy Policy")
+        assertEquals("http://www.site.example/privacyAgreement.html", loadedUrl(driver))
+        driver.back()
+
+        driver.click("Agree and continue")
+        driver.waitFor("the login screen") { driver.activity is LoginActivity }
+        driver.clickLink("Terms of Service")
+        assertEquals("http://www.app.example/userAgreement.html", loadedUrl(driver))
+    }
+
+    private fun loadedUrl(driver: AppDriver): String? {
+        driver.waitFor("the H5 page") { driver.activity is H5InnerActivity && webView(driver.activity.window.decorView) != null }
+        return shadowOf(webView(driver.activity.window.decorView)).lastLoadedUrl
     }
 
     @Test
