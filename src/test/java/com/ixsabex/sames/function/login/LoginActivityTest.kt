@@ -40,7 +40,8 @@ class LoginActivityTest {
     private fun requestCode() {
         driver.advance(1000)
         driver.click("tv_to_login")
-        driver.waitFor("the code boxes") { driver.find("scv_code_edit") != null }
+        driver.waitFor("the server's message") { driver.toast() == "Verification code sent" }
+        driver.view("scv_code_edit")
     }
 
     @Test
@@ -90,7 +91,6 @@ class LoginActivityTest {
 
         driver.type("et_phone", "13090000001")
         requestCode()
-        assertEquals("Verification code sent", driver.toast())
         assertTrue(text("tv_countdown").matches(Regex("Resend in 5[89]s")))
         // The countdown reads the wall clock, which the looper's clock doesn't move: one real second.
         driver.idle(1100)
