@@ -1,25 +1,35 @@
 package com.ixsabex.sames
 
+import androidx.lifecycle.LiveData
+import androidx.startup.AppInitializer
 import com.ixsabex.sames.function.chat.im.IMManager
+import com.star.common.db.UserDatabase
 import com.star.common.utils.DoubleClickUtil
+import com.star.common.utils.userhelper.UserInfoCache
 import io.rong.imkit.RongIM
+import org.robolectric.util.ReflectionHelpers
 
 /**
- * The app's Application for tests. Robolectric creates a new Application for every test in one JVM,
- * while CCApplication.instance may be set once per process; this clears it before CCApplication's
- * own onCreate runs, and ends the IM session and double-tap guard the previous test's app left. The backend stand-in
- * starts first, so the app's URL settings point at it.
+ * The app's Application for tests. Robolectric creates a new Application (a fresh install: new
+ * files and databases) for every test in one JVM, while the app's process-wide singletons outlive
+ * it; this clears them (CCApplication.instance, the start-up initializers, the user database, the
+ * cached user, the double-tap guard's last tap and the IM session) before CCApplication's own
+ * onCreate runs. The backend stand-in starts first, so the app's URL settings point at it.
  */
 class TestCCApplication : CCApplication() {
     override fun onCreate() {
         AppDriver.server
         val delegate = CCApplication::class.java.getDeclaredField("instance\$delegate").apply { isAccessible = true }.get(null)
         delegate.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(delegate, null)
-        // Logged out as the app's logout does it.
-        IMManager.getInstance().connectionState.value = false
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        ReflectionHelpers.setStaticField(UserDatabase::class.java, "instance", null)
+        ReflectionHelpers.setField(UserInfoCache.getInstance(), "user", null)
+        ReflectionHelpers.setField(DoubleClickUtil, "lastClick", 0L)
         RongIM.getInstance().logout()
-        // The double-tap guard's last tap was on the previous test's clock.
-        DoubleClickUtil::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.set(null, 0L)
+        for (state in listOf(IMManager.getInstance().connectionState, IMManager.getInstance().newMessage)) {
+            ReflectionHelpers.setField(state, "mData", ReflectionHelpers.getStaticField<Any>(LiveData::class.java, "NOT_SET"))
+            ReflectionHelpers.setField(state, "mVersion", -1)
+        }
         super.onCreate()
     }
 }

@@ -1,6 +1,5 @@
 package com.ixsabex.sames.function.chat
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
@@ -93,7 +92,7 @@ class ConversationTest {
         }
         fun pick(button: String, uri: Uri) {
             tap(button)
-            d.answerSystemScreen(Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", uri) })
+            d.answerOutside(Intent().apply { clipData = ClipData.newRawUri("", uri) })
         }
 
         pick("im_photo_btn", Uri.fromFile(picture))
