@@ -9,12 +9,15 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
@@ -49,7 +53,8 @@ class AppDriver {
     private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int?)
 
     private val stack = ArrayList<Screen>()
-    private var lastToast: CharSequence? = null
+    private var lastToast: Toast? = null
+    private var outside: Pair<Intent, Screen>? = null
 
     val activity: Activity get() = stack.last().controller.get()
 
@@ -69,6 +74,9 @@ class AppDriver {
         }
 
     private fun connectivity() = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+
+    /** True once the app's last screen has finished (the user left the app). */
+    val closed: Boolean get() = stack.isEmpty()
 
     /**
      * Signs a new user up on the stand-in server (made VIP by a paid order when asked), logs them in
@@ -144,12 +152,13 @@ class AppDriver {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivityForResult
         if (started != null) {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            // An implicit intent goes to the app's activity whose intent filter takes it.
+            // An implicit intent goes to the app's activity whose intent filter takes it; else it is an outside screen.
             val intent = if (started.intent.component != null) started.intent else Intent(started.intent).apply {
                 component = RuntimeEnvironment.getApplication().packageManager.resolveActivity(this, 0)
                     ?.activityInfo?.let { ComponentName(it.packageName, it.name) }
             }
             if (intent.component != null) start(intent, started.requestCode.takeIf { it >= 0 })
+            else if (started.requestCode >= 0) outside = started.intent to top
             return
         }
         if (top.controller.get().isFinishing) {
@@ -197,6 +206,14 @@ class AppDriver {
         return null
     }
 
+    /** Every shown view with this id name or text, in all windows. */
+    fun findAll(target: String): List<View> {
+        val id = id(target)
+        return windows().flatMap { root ->
+            all(root).filter { visible(it) && (id != 0 && it.id == id || it is TextView && it.text.toString() == target) }.toList()
+        }
+    }
+
     fun view(target: String): View = find(target) ?: error("no shown view '$target' on screen:\n${screen()}")
 
     /** Clicks the view with this id name or text (or the clickable view around it). */
@@ -211,6 +228,14 @@ class AppDriver {
     fun tap(target: String) {
         advance(600)
         click(target)
+    }
+
+    /** Long-clicks the view with this id name or text (or the long-clickable view around it). */
+    fun longClick(target: String) {
+        var v: View? = view(target)
+        while (v != null && !v.isLongClickable && v.parent is View) v = v.parent as View
+        check(v!!.performLongClick()) { "'$target' has no long-click handler" }
+        idle()
     }
 
     fun type(target: String, text: String) {
@@ -237,6 +262,32 @@ class AppDriver {
         advance(1000)
     }
 
+    /** Types on the keyboard: each character goes into the field that has focus at that moment. */
+    fun keys(text: String) {
+        for (c in text) {
+            val field = windows().reversed().firstNotNullOfOrNull { w -> all(w).firstOrNull { it is EditText && it.isFocused && visible(it) } }
+                as? EditText ?: error("no text field has focus on screen:\n${screen()}")
+            val a = field.selectionStart.coerceAtLeast(0)
+            val b = field.selectionEnd.coerceAtLeast(0)
+            field.text.replace(minOf(a, b), maxOf(a, b), c.toString())
+        }
+        idle()
+    }
+
+    /** Taps the link with this text inside a shown text. */
+    fun clickLink(text: String) {
+        for (root in windows().reversed()) for (v in all(root)) {
+            val spanned = (v as? TextView)?.text as? Spanned ?: continue
+            val start = spanned.indexOf(text).takeIf { it >= 0 && visible(v) } ?: continue
+            spanned.getSpans(start, start + text.length, ClickableSpan::class.java).firstOrNull()?.let {
+                it.onClick(v)
+                idle()
+                return
+            }
+        }
+        error("no link '$text' on screen:\n${screen()}")
+    }
+
     /** Answers the screen's pending runtime permission request as the system dialog would: allow or deny all. */
     fun answerPermissions(allow: Boolean) {
         val request = shadowOf(activity).lastRequestedPermission ?: error("no permission request pending")
@@ -247,17 +298,25 @@ class AppDriver {
         idle()
     }
 
+    /** Answers the outside screen (a system picker) the app last started for a result, with [data]. */
+    fun answerOutside(data: Intent?, resultCode: Int = Activity.RESULT_OK) {
+        val (intent, screen) = outside ?: error("no outside screen was started")
+        outside = null
+        shadowOf(screen.controller.get()).receiveResult(intent, resultCode, data)
+        idle()
+    }
+
     fun back() {
         activity.onBackPressed()
         idle()
     }
 
-    /** The latest toast's text, once. */
+    /** The latest toast's text (of its own view when it has one), once. */
     fun toast(): String? {
-        val t = ShadowToast.getTextOfLatestToast()
+        val t = ShadowToast.getLatestToast()
         if (t == null || t === lastToast) return null
         lastToast = t
-        return t.toString()
+        return (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()).toString()
     }
 
     /** What the screen shows: each window's texts, fields and clickable views by id, the top-most window last. */
@@ -270,7 +329,7 @@ class AppDriver {
                 if (!visible(v)) continue
                 val name = if (v.id > 0) runCatching { res.getResourceEntryName(v.id) }.getOrNull() else null
                 val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-                if (text == null && (name == null || !(v.isClickable || v is EditText))) continue
+                if (text == null && v !is EditText && (name == null || !v.isClickable)) continue
                 val input = if (v is EditText) " (input)" else ""
                 out.append("  ").append(name ?: "-").append(text?.let { ": \"$it\"" } ?: "").append(input).append('\n')
             }

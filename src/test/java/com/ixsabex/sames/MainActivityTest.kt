@@ -4,7 +4,7 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
-import com.google.gson.JsonParser
+import com.ixsabex.sames.function.chat.ChatPeer
 import com.ixsabex.sames.function.chat.im.IMManager
 import com.star.common.utils.DataStoreRepository
 import com.star.common.utils.userhelper.UserInfoCache
@@ -15,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -51,23 +49,12 @@ class MainActivityTest {
 
     @Test
     fun chatTabShowsTheUnreadCountAsMessagesArrive() {
-        val sender = server.signUp("13100000403", "Sender", 2, "1996-02-02", "Hangzhou")
+        val sender = ChatPeer("13100000403", "Sender")
         driver.launchSignedIn("13100000404")
         driver.waitFor("the IM connection") { IMManager.getInstance().connectionState.value == true }
         assertNull(driver.find("mbb_messageUnread"))
         val to = UserInfoCache.getInstance().userInfo.imId
-        repeat(2) { imSend(sender, to, "hi $it") }
+        repeat(2) { sender.sendText(to, "hi $it") }
         driver.waitFor("the badge") { (driver.find("mbb_messageUnread") as TextView?)?.text == "2" }
-    }
-
-    /** Sends a text message as the holder of [token], as that user's app does through the IM relay. */
-    private fun imSend(token: String, toImId: String, text: String) {
-        val imToken = JsonParser.parseString(server.call(token, "GET", "user/detail", null)).asJsonObject["data"].asJsonObject["imToken"].asString
-        val c = URL(server.rootUrl() + "/im/send").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("im-token", imToken)
-        c.outputStream.use { it.write("{\"targetId\":\"$toImId\",\"objectName\":\"RC:TxtMsg\",\"content\":\"{\\\"content\\\":\\\"$text\\\"}\"}".toByteArray()) }
-        check(c.inputStream.readBytes().decodeToString().contains("\"code\":200"))
     }
 }
