@@ -3,6 +3,7 @@ package com.ixsabex.sames
 import androidx.lifecycle.LiveData
 import androidx.startup.AppInitializer
 import com.ixsabex.sames.function.chat.im.IMManager
+import com.ixsabex.sames.utils.intercepter.StarHttpHost
 import com.star.common.db.UserDatabase
 import com.star.common.utils.DoubleClickUtil
 import com.star.common.utils.userhelper.UserInfoCache
@@ -31,5 +32,7 @@ class TestCCApplication : CCApplication() {
             ReflectionHelpers.setField(state, "mVersion", -1)
         }
         super.onCreate()
+        // A new process's API client is made on first use, over this install's HTTP client.
+        ReflectionHelpers.setField(ApiEndpointClient.getInstance(), "host", StarHttpHost())
     }
 }
