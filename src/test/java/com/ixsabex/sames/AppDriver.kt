@@ -11,6 +11,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -306,8 +307,11 @@ class AppDriver {
         idle()
     }
 
+    /** Presses the back key: a dialog or popup on top takes it, else the screen does. */
     fun back() {
-        activity.onBackPressed()
+        val top = windows().last()
+        if (top === activity.window.decorView) activity.onBackPressed()
+        else for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         idle()
     }
 

@@ -14,6 +14,8 @@ import com.ixsabex.sames.function.me.LikeMeActivity
 import com.star.common.utils.userhelper.UserInfoCache
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -129,6 +131,26 @@ class MatchFragmentTest {
         driver.tap("tv_match_chat")
         assertTrue(driver.activity is MyConversationActivity)
         driver.view("Fan21")
+    }
+
+    @Test
+    fun othersGetTheVipDialogForRewindAndTheOverlaysChat() {
+        val fan = server.signUp("13100001601", "Fan21b", 2, "1996-01-01", "Hangzhou")
+        driver.launchSignedIn("13100001602")
+        val myId = UserInfoCache.getInstance().userInfo.userId
+        driver.waitFor("the IM connection and the cards") { IMManager.getInstance().connectionState.value == true && topCard() != null }
+        val passed = topCard()
+        driver.swipe("match_list_rl", -300f)
+        driver.tap("iv_match_back")
+        driver.view("tv_play")
+        driver.back()
+        assertNull(driver.find("tv_play"))
+        assertNotEquals(passed, topCard())
+        server.call(fan, "POST", "user/favorite/create", "{\"scene\":1,\"favoriteUserId\":$myId}")
+        driver.waitFor("the likes-you overlay") { driver.find("tv_match_chat") != null }
+        driver.tap("tv_match_chat")
+        driver.view("tv_play")
+        assertFalse(driver.activity is MyConversationActivity)
     }
 
     private fun background(): Int = shadowOf((driver.view("iv_bg") as ImageView).drawable).createdFromResId

@@ -2,6 +2,7 @@ package com.ixsabex.sames.function.home
 
 import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.ixsabex.sames.AppDriver
 import com.ixsabex.sames.data.response.SameCiryResponse
 import com.ixsabex.sames.function.chat.MyConversationActivity
@@ -10,6 +11,7 @@ import com.ixsabex.sames.function.profile.ProfileActivity
 import com.star.common.utils.DataStoreRepository
 import com.star.common.utils.userhelper.UserInfoCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +76,25 @@ class SameCityFragmentTest {
     }
 
     @Test
+    fun aLikeOverTheFreeLimitToastsTheServersWordAndOffersVip() {
+        // Three likes today, of people elsewhere, use up the free ones.
+        val liked = neighbours("131000034", "Elsewhere23b", 3).map {
+            JsonParser.parseString(server.call(it, "GET", "user/detail", null)).asJsonObject["data"].asJsonObject["userId"].asLong
+        }
+        neighbours("131000035", "Tengchong23b", 1)
+        grantLocation("Tengchong23b")
+        val token = driver.signIn("13100003499")
+        liked.forEach { server.call(token, "POST", "user/favorite/create", "{\"scene\":2,\"favoriteUserId\":$it}") }
+        driver.launch()
+        driver.tap("Tengchong23b")
+        driver.waitFor("the row") { rows().size == 1 }
+        driver.tap("Like")
+        driver.view("tv_play")
+        assertEquals("You have used today's 3 free likes; open VIP to like without limit", driver.toast())
+        assertFalse(server.call(token, "GET", "user/favorite/list", null).contains("Tengchong23bn1"))
+    }
+
+    @Test
     fun getVipOpensTheVipDialog() {
         grantLocation("Tengchong24")
         open("13100003301", "Tengchong24")
@@ -81,9 +102,8 @@ class SameCityFragmentTest {
         driver.view("tv_play")
     }
 
-    private fun neighbours(phonePrefix: String, city: String, n: Int) {
-        for (i in 1..n) server.signUp(phonePrefix + "%02d".format(i), "${city}n$i", 1 + i % 2, "1996-01-01", city)
-    }
+    private fun neighbours(phonePrefix: String, city: String, n: Int) =
+        (1..n).map { server.signUp(phonePrefix + "%02d".format(it), "${city}n$it", 1 + it % 2, "1996-01-01", city) }
 
     private fun grantLocation(city: String) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
