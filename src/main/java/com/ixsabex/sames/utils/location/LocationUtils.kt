@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.ixsabex.sames.CCApplication
 import java.io.IOException
@@ -67,7 +69,10 @@ object LocationUtils {
             try {
                 val address = geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
                 if (address != null) {
-                    listener?.onAddressResolved(address.countryName ?: "", address.locality ?: "")
+                    // Handed back on the main thread: the listeners update the screen.
+                    Handler(Looper.getMainLooper()).post {
+                        listener?.onAddressResolved(address.countryName ?: "", address.locality ?: "")
+                    }
                 }
             } catch (e: IOException) {
             }

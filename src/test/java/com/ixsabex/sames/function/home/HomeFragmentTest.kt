@@ -1,6 +1,10 @@
 package com.ixsabex.sames.function.home
 
 import android.Manifest
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsabex.sames.AppDriver
@@ -20,9 +24,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HomeFragmentTest.Tengchong::class])
 class HomeFragmentTest {
+    /** The device's geocoder: every place is in Tengchong14. */
+    @Implements(Geocoder::class)
+    class Tengchong {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, max: Int) = listOf(Address(Locale.getDefault()).apply { locality = "Tengchong14" })
+    }
+
     private val driver = AppDriver()
     private val server = AppDriver.server
 
@@ -35,19 +51,21 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun tabsShowRecommendAndSameCityTitledWithTheStoredCity() {
+    fun tabsShowRecommendAndSameCityTitledWithTheDevicesCity() {
         driver.launchSignedIn("13100002001")
         driver.view("Recommended")
         driver.view("iv_match_back")
         driver.tap("Same city")
         driver.view("Location is off. Turn it on to see people nearby.")
         assertNull(driver.find("iv_match_back"))
+        // The device is in Tengchong14: turning location on names the tab after it.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLastKnownLocation(
+            LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.02; longitude = 98.49 })
+        driver.tap("tv_empty_refresh")
+        driver.answerPermissions(true)
+        driver.waitFor("the city tab") { driver.find("Tengchong14") != null }
         driver.tap("Recommended")
         driver.view("iv_match_back")
-        grantLocation("Tengchong14")
-        driver.launch()
-        driver.tap("Tengchong14")
-        assertNull(driver.find("iv_match_back"))
     }
 
     @Test
