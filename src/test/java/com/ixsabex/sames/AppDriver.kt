@@ -37,7 +37,9 @@ class AppDriver {
     private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int?)
 
     private val stack = ArrayList<Screen>()
-    private var lastToast: CharSequence? = null
+    private var lastToast: android.widget.Toast? = null
+    /** The latest intent the app started for another app (a system picker, a browser…). */
+    var outside: Intent? = null
 
     val activity: Activity get() = stack.last().controller.get()
 
@@ -110,6 +112,7 @@ class AppDriver {
         if (started != null) {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (started.intent.component != null) start(started.intent, started.requestCode.takeIf { it >= 0 })
+            else outside = started.intent
             return
         }
         if (top.controller.get().isFinishing) {
@@ -157,6 +160,10 @@ class AppDriver {
         return null
     }
 
+    /** Every shown view with this id name, the top-most window first. */
+    fun views(target: String): List<View> =
+        windows().reversed().flatMap { root -> all(root).filter { visible(it) && it.id == id(target) }.toList() }
+
     fun view(target: String): View = find(target) ?: error("no shown view '$target' on screen:\n${screen()}")
 
     /** Clicks the view with this id name or text (or the clickable view around it). */
@@ -175,17 +182,32 @@ class AppDriver {
         idle()
     }
 
+    /** Presses the keyboard's action key (send, done…) in the text field. */
+    fun enter(target: String, action: Int = android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
+        val v = view(target)
+        check(v is EditText) { "'$target' is not a text field" }
+        v.onEditorAction(action)
+        idle()
+    }
+
+    /** The other app answers the app's latest [outside] request, as Android delivers its result. */
+    fun answer(resultCode: Int, data: Intent?) {
+        shadowOf(activity).receiveResult(outside!!, resultCode, data)
+        idle()
+    }
+
     fun back() {
         activity.onBackPressed()
         idle()
     }
 
-    /** The latest toast's text, once. */
+    /** The latest toast's text (of its own view's message, when it has one), once. */
     fun toast(): String? {
-        val t = ShadowToast.getTextOfLatestToast()
+        val t = ShadowToast.getLatestToast()
         if (t == null || t === lastToast) return null
         lastToast = t
-        return t.toString()
+        @Suppress("DEPRECATION")
+        return (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()).toString()
     }
 
     /** What the screen shows: each window's texts, fields and clickable views by id, the top-most window last. */

@@ -450,10 +450,6 @@ class DynamicDetailActivity : BaseA<ActivityDynamicDetailBinding>(), View.OnClic
                 }
             }
         })
-        // Load-more asks for the page after the top-level comments shown so far, 20 per page.
-        commentAdapter?.loadMoreModule?.setOnLoadMoreListener {
-            model?.commentList(commentAdapter!!.data.count { it is FirstNode } / 20 + 1, 20, dynamicId)
-        }
         // Clicks on these child views are only delivered once they are registered here.
         commentAdapter?.addChildClickViewIds(
                 R.id.first_ly_comment_content,

@@ -18,7 +18,7 @@ public class FirstNode extends BaseNode {
     public int sex;
     public int age;
     public String createTime;
-    public Integer replyCount;
+    public Integer replyCount = 0;
     public List replyList;
     /**
      * replyOffset and replyBase feed the footer's remaining-reply formula.

@@ -164,7 +164,8 @@ class DynamicModel : BaseViewModel() {
     }
 
     /**
-     * A null commentId, replyId or dstId is sent as 0. commentNum is the count before this reply;
+     * commentId is the top comment, replyId the comment answered and dstId its author; a null one
+     * is sent as 0. commentNum is the count before this reply;
      * the callback announces that count plus one.
      */
     fun dynamicReply(
@@ -182,9 +183,9 @@ class DynamicModel : BaseViewModel() {
                         2,
                         dynamicId,
                         content,
+                        dstId ?: 0L,
                         commentId ?: 0L,
-                        replyId ?: 0L,
-                        dstId ?: 0L
+                        replyId ?: 0L
                     )
                 ),
             DynamicReplyCallback(dynamicId, commentNum, this)

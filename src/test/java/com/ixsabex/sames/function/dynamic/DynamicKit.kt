@@ -1,0 +1,81 @@
+package com.ixsabex.sames.function.dynamic
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ixsabex.sames.AppDriver
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+/** What the dynamics tests share: a user's gestures, the system photo picker, and the stand-in's data. */
+object DynamicKit {
+    private val server get() = AppDriver.server
+
+    /** A tap a moment after the last one (the app ignores a second tap within half a second). */
+    fun AppDriver.tap(target: String) {
+        advance(600)
+        click(target)
+    }
+
+    /** Pulls the list down to refresh (up: load more), as the refresh layout does on the gesture. */
+    fun AppDriver.pull(up: Boolean = false) {
+        val layout = view("srl_layout") as RefreshLayout
+        if (up) layout.autoLoadMore() else layout.autoRefresh()
+        advance(1500)
+        idle(500)
+    }
+
+    fun AppDriver.texts(id: String) = views(id).map { (it as TextView).text.toString() }
+
+    fun AppDriver.rowCount(id: String = "rv_list") = (view(id) as RecyclerView).adapter!!.itemCount
+
+    /** The system photo picker hands back new PNG pictures of these sizes, as Android delivers them. */
+    fun AppDriver.pickPictures(vararg sizes: Pair<Int, Int>) {
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        val uris = sizes.map { (w, h) ->
+            val out = ByteArrayOutputStream()
+            ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", out)
+            Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${System.nanoTime()}")
+                .also { resolver.registerInputStream(it, out.toByteArray().inputStream()) }
+        }
+        val data = Intent().setData(uris[0])
+        if (outside!!.hasExtra(MediaStore.EXTRA_PICK_IMAGES_MAX)) {
+            data.clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        }
+        answer(Activity.RESULT_OK, data)
+        idle(500)
+    }
+
+    fun call(token: String, method: String, path: String, body: String? = null): JsonObject =
+        JsonParser.parseString(server.call(token, method, path, body)).asJsonObject
+
+    fun user(phone: String, name: String): String = server.signUp(phone, name, 2, "1996-01-01", "Hangzhou")
+
+    fun id(token: String) = call(token, "GET", "user/detail")["data"].asJsonObject["userId"].asLong
+
+    /** Publishes on the stand-in as that user; the new dynamic's id. */
+    fun post(token: String, title: String, topicId: Long = 0, pictures: Int = 0): Long {
+        val files = (1..pictures).joinToString(",") { "{\"fileUrl\":\"${server.rootUrl()}/p$it.png\",\"imgWidth\":8,\"imgHeight\":8}" }
+        call(token, "POST", "circle/publish", "{\"title\":\"$title\",\"city\":\"Hangzhou\",\"topicId\":$topicId,\"circleFileList\":[$files]}")
+        return newest(token)["circleId"].asLong
+    }
+
+    /** The user's own latest dynamic, as the stand-in keeps it. */
+    fun newest(token: String): JsonObject =
+        call(token, "GET", "user/circle/list?pageIndex=1&pageSize=1")["data"].asJsonArray[0].asJsonObject
+
+    fun topic(token: String, name: String): JsonObject {
+        call(token, "POST", "topic/create", "{\"topicName\":\"$name\",\"topicIntroduction\":\"About $name\",\"topicPic\":\"${server.rootUrl()}/t.png\"}")
+        return call(token, "GET", "topic/list")["data"].asJsonArray.map { it.asJsonObject }.first { it["topicName"].asString == name }
+    }
+}
