@@ -91,7 +91,7 @@ class DynamicFragmentTest {
         val author = user("13110000106", "Topical")
         post(author, "On topic", topic(author, "Rowing 26")["topicId"].asLong)
         openFeed("13110000107")
-        for ((target, screen) in listOf("iv_item_discuss" to DynamicDetailActivity::class.java, "tv_item_title" to
+        for ((target, screen) in listOf("iv_item_discuss" to DynamicDetailActivity::class.java, "tv_item_name" to
                 DynamicDetailActivity::class.java, "tv_item_topic" to TopicActivity::class.java, "iv_item_icon" to ProfileActivity::class.java)) {
             d.tap(target)
             assertEquals(target, screen, d.activity.javaClass)

@@ -5,12 +5,14 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixsabex.sames.AppDriver
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
@@ -32,7 +34,24 @@ object DynamicKit {
         val layout = view("srl_layout") as RefreshLayout
         if (up) layout.autoLoadMore() else layout.autoRefresh()
         advance(1500)
-        idle(500)
+        waitFor("the list to load") { advance(100); layout.state == RefreshState.None }
+    }
+
+    /** The list row that shows this text. */
+    fun AppDriver.row(text: String): View {
+        var row = view(text)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    fun View.child(id: String): View = findViewById(resources.getIdentifier(id, "id", context.packageName))
+
+    /** Taps the view with this id name in the list row that shows this text. */
+    fun AppDriver.tapIn(rowText: String, target: String) {
+        val v = row(rowText).child(target)
+        advance(600)
+        check(v.performClick()) { "'$target' has no click handler" }
+        idle()
     }
 
     fun AppDriver.texts(id: String) = views(id).map { (it as TextView).text.toString() }
