@@ -49,13 +49,20 @@ class DynamicDetailActivityTest {
     }
 
     @Test
-    fun theDetailShowsTheDynamicAndANewCommentGoesOnTopAndIntoTheFeedCount() {
+    fun theDetailShowsTheDynamicItsPicturesFollowTheThumbnailsAndANewCommentGoesOnTop() {
         val author = user("13110000401", "Writer")
         post(author, "Look here", topic(author, "Detail 34")["topicId"].asLong, pictures = 2)
         openDetail("13110000402", "Look here")
         assertEquals(listOf("Writer"), d.texts("tv_name"))
         assertTrue(d.texts("tv_topic").single().contains("Detail 34"))
         assertEquals(listOf(text(R.string.string_empty_not_discuss)), d.texts("tv_empty_hint"))
+        val thumbs = d.view("recyclerView") as RecyclerView
+        for (i in listOf(1, 0)) {
+            d.advance(600)
+            thumbs.findViewHolderForAdapterPosition(i)!!.itemView.child("iv_photo").performClick()
+            d.advance(600)
+            assertEquals(i, (d.view("vp_pics") as ViewPager2).currentItem)
+        }
         d.tap("tv_post_comment")
         d.type("edit_tv", "Nice one")
         d.enter("edit_tv", EditorInfo.IME_ACTION_SEND)
