@@ -1,10 +1,8 @@
 package com.ixsabex.sames.function.dynamic
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +52,7 @@ object DynamicKit {
         idle()
     }
 
-    fun AppDriver.texts(id: String) = views(id).map { (it as TextView).text.toString() }
+    fun AppDriver.texts(id: String) = findAll(id).map { (it as TextView).text.toString() }
 
     fun AppDriver.rowCount(id: String = "rv_list") = (view(id) as RecyclerView).adapter!!.itemCount
 
@@ -68,10 +66,8 @@ object DynamicKit {
                 .also { resolver.registerInputStream(it, out.toByteArray().inputStream()) }
         }
         val data = Intent().setData(uris[0])
-        if (outside!!.hasExtra(MediaStore.EXTRA_PICK_IMAGES_MAX)) {
-            data.clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
-        }
-        answer(Activity.RESULT_OK, data)
+        data.clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        answerOutside(data)
         idle(500)
     }
 
