@@ -52,7 +52,8 @@ class TopicActivityTest {
     }
 
     @Test
-    fun creatingATopicChecksNameDescriptionAndImageThenUploadsTheImage() {
+    fun creatingATopicChecksNameDescriptionAndImageThenUploadsTheImageAndATakenNameFails() {
+        topic(user("13110000304", "First sailor"), "Sail 32")
         openTopics("13110000303")
         d.tap("tv_upload")
         assertTrue(d.activity is TopicCreateActivity)
@@ -66,6 +67,11 @@ class TopicActivityTest {
         assertEquals(text(R.string.string_topic_background_hint), d.toast())
         d.tap("iv_img")
         d.pickPictures(64 to 48)
+        d.type("et_name", "Sail 32")
+        d.tap("tv_submit")
+        d.waitFor("the refusal") { d.toast() == text(R.string.string_create_failed) }
+        assertTrue(d.activity is TopicCreateActivity)
+        d.type("et_name", "Sail 33")
         d.tap("tv_submit")
         d.waitFor("the topic list again") { d.activity is MainActivity }
         assertEquals(text(R.string.string_create_success), d.toast())
