@@ -87,7 +87,7 @@ class DynamicFragmentTest {
     }
 
     @Test
-    fun rowTapsOpenTheDetailTheTopicAndTheAuthor() {
+    fun rowTapsOpenTheDetailTheTopicAndTheAuthorWithTheirDynamics() {
         val author = user("13110000106", "Topical")
         post(author, "On topic", topic(author, "Rowing 26")["topicId"].asLong)
         openFeed("13110000107")
@@ -95,6 +95,7 @@ class DynamicFragmentTest {
                 DynamicDetailActivity::class.java, "tv_item_topic" to TopicActivity::class.java, "iv_item_icon" to ProfileActivity::class.java)) {
             d.tap(target)
             assertEquals(target, screen, d.activity.javaClass)
+            if (screen == ProfileActivity::class.java) d.waitFor("the author's dynamics") { d.texts("tv_item_title") == listOf("On topic") }
             d.back()
         }
     }

@@ -1,16 +1,15 @@
 package com.ixsabex.sames.function.me
 
 import com.ixsabex.sames.AppDriver
-import androidx.recyclerview.widget.RecyclerView
 import com.ixsabex.sames.MainActivity
 import com.ixsabex.sames.R
+import com.ixsabex.sames.function.dynamic.DynamicKit.call
 import com.ixsabex.sames.function.dynamic.DynamicKit.post
 import com.ixsabex.sames.function.dynamic.DynamicKit.pull
 import com.ixsabex.sames.function.dynamic.DynamicKit.rowCount
 import com.ixsabex.sames.function.dynamic.DynamicKit.tap
 import com.ixsabex.sames.function.dynamic.DynamicKit.texts
 import com.ixsabex.sames.function.dynamic.PublishDynamicsActivity
-import com.ixsabex.sames.function.dynamic.adapter.UserDynamicAdapter
 import com.star.common.utils.userhelper.UserInfoCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,15 +17,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+/** On a tall phone, where the list shows below the Me tab's header. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp")
 class UserDynamicFragmentTest {
     private val d = AppDriver()
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test
-    fun myDynamicsOfferPublishingWhenEmptyThenRefreshAndLoadMore() {
+    fun myDynamicsOfferPublishingWhenEmptyThenRefreshLoadMoreAndTakeLikes() {
         d.launchSignedIn("13110000601")
         d.waitFor("the main screen") { d.activity is MainActivity }
         d.tap("Me")
@@ -39,8 +41,11 @@ class UserDynamicFragmentTest {
         repeat(12) { post(me, "Mine ${it + 1}") }
         d.pull()
         assertEquals(10, d.rowCount())
-        assertEquals("Mine 12", ((d.view("rv_list") as RecyclerView).adapter as UserDynamicAdapter).items.first().title)
+        assertEquals("Mine 12", d.texts("tv_item_title").first())
         d.pull(up = true)
         assertEquals(12, d.rowCount())
+        d.tap("iv_item_like")
+        d.waitFor("the like") { d.texts("tv_item_like_num").first() == "1" }
+        assertEquals(1, call(me, "GET", "user/circle/list?pageIndex=1&pageSize=1")["data"].asJsonArray[0].asJsonObject["likeCount"].asInt)
     }
 }
