@@ -36,12 +36,15 @@ class TopicActivityTest {
     fun aTopicFromTheTabListsItsDynamicsAndParticipatingPublishesInIt() {
         val host = user("13110000301", "Glider")
         val topicId = topic(host, "Glide 31")["topicId"].asLong
-        repeat(6) { post(host, "Glide post $it", topicId) }
+        val ids = (0..5).map { post(host, "Glide post $it", topicId) }
+        call(host, "POST", "comment/circle/save", "{\"circleId\":${ids[0]},\"content\":\"Popular\"}")
         post(host, "Off topic")
         openTopics("13110000302")
         d.tap("#Glide 31")
         assertTrue(d.activity is TopicActivity)
-        d.waitFor("the topic's dynamics") { d.texts("tv_item_title").isNotEmpty() }
+        d.waitFor("the topic's popular") { d.texts("tv_item_title").firstOrNull() == "Glide post 0" }
+        d.tap("Newest")
+        d.waitFor("the topic's newest") { d.texts("tv_item_title").firstOrNull().let { it != null && it != "Glide post 0" } }
         assertTrue(d.texts("tv_item_title").all { it.startsWith("Glide post") })
         d.tap("tv_participate")
         assertEquals(listOf("#Glide 31"), d.texts("tv_select_topic"))
