@@ -78,8 +78,9 @@ object DynamicKit {
 
     fun id(token: String) = call(token, "GET", "user/detail")["data"].asJsonObject["userId"].asLong
 
-    /** Publishes on the stand-in as that user; the new dynamic's id. */
+    /** Publishes on the stand-in as that user, a millisecond after the last one (lists order by time); the new dynamic's id. */
     fun post(token: String, title: String, topicId: Long = 0, pictures: Int = 0): Long {
+        Thread.sleep(2)
         val files = (1..pictures).joinToString(",") { "{\"fileUrl\":\"${server.rootUrl()}/p$it.png\",\"imgWidth\":8,\"imgHeight\":8}" }
         call(token, "POST", "circle/publish", "{\"title\":\"$title\",\"city\":\"Hangzhou\",\"topicId\":$topicId,\"circleFileList\":[$files]}")
         return newest(token)["circleId"].asLong
