@@ -69,8 +69,12 @@ class DynamicDetailActivityTest {
         d.waitFor("the comment") { d.texts("first_tvCommentContent") == listOf("Nice one") }
         assertEquals(text(R.string.string_comment_success), d.toast())
         assertNull(d.find("tv_empty_hint"))
+        d.tap("first_tvReply")
+        d.type("edit_tv", "And another thing")
+        d.enter("edit_tv", EditorInfo.IME_ACTION_SEND)
+        d.waitFor("the reply to the new comment") { d.texts("second_tvCommentContent") == listOf("And another thing") }
         d.tap("iv_black")
-        assertEquals("1", (d.row("Look here").child("tv_item_discuss_num") as TextView).text.toString())
+        assertEquals("2", (d.row("Look here").child("tv_item_discuss_num") as TextView).text.toString())
     }
 
     @Test
