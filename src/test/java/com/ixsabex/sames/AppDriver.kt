@@ -263,6 +263,14 @@ class AppDriver {
         advance(1000)
     }
 
+    /** Presses the keyboard's action key (send, done…) in the text field. */
+    fun enter(target: String, action: Int = android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
+        val v = view(target)
+        check(v is EditText) { "'$target' is not a text field" }
+        v.onEditorAction(action)
+        idle()
+    }
+
     /** Types on the keyboard: each character goes into the field that has focus at that moment. */
     fun keys(text: String) {
         for (c in text) {
