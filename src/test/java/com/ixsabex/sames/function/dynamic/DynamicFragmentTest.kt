@@ -1,6 +1,5 @@
 package com.ixsabex.sames.function.dynamic
 
-import android.net.ConnectivityManager
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsabex.sames.AppDriver
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,12 +71,10 @@ class DynamicFragmentTest {
         assertEquals(listOf("No posts yet"), d.texts("tv_empty_hint"))
         assertNull(d.find("tv_empty_refresh"))
 
-        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = network.activeNetworkInfo
-        shadowOf(network).setActiveNetworkInfo(null)
+        d.online = false
         d.pull()
         assertEquals(listOf("Network error. Please try again."), d.texts("tv_empty_hint"))
-        shadowOf(network).setActiveNetworkInfo(online)
+        d.online = true
         val me = UserInfoCache.getInstance().userInfo
         call(me.token, "POST", "user/favorite/create", "{\"scene\":1,\"favoriteUserId\":${id(author)}}")
         d.tap("tv_empty_refresh")
