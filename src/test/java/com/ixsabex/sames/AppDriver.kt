@@ -37,7 +37,7 @@ class AppDriver {
     private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int?)
 
     private val stack = ArrayList<Screen>()
-    private var lastToast: CharSequence? = null
+    private var lastToast: android.widget.Toast? = null
 
     val activity: Activity get() = stack.last().controller.get()
 
@@ -159,8 +159,12 @@ class AppDriver {
 
     fun view(target: String): View = find(target) ?: error("no shown view '$target' on screen:\n${screen()}")
 
-    /** Clicks the view with this id name or text (or the clickable view around it). */
+    /** The text the shown view with this id name shows. */
+    fun text(target: String): String = (view(target) as TextView).text.toString()
+
+    /** Clicks the view with this id name or text (or the clickable view around it), a user's pause after the last tap. */
     fun click(target: String) {
+        advance(500)
         var v: View? = view(target)
         while (v != null && !v.isClickable && v.parent is View) v = v.parent as View
         check(v!!.performClick()) { "'$target' has no click handler" }
@@ -180,12 +184,20 @@ class AppDriver {
         idle()
     }
 
-    /** The latest toast's text, once. */
+    /** The latest toast's text (of its own view's message when it has one), once. */
     fun toast(): String? {
-        val t = ShadowToast.getTextOfLatestToast()
+        val t = ShadowToast.getLatestToast()
         if (t == null || t === lastToast) return null
         lastToast = t
-        return t.toString()
+        @Suppress("DEPRECATION")
+        return (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()).toString()
+    }
+
+    /** Idles until a new toast shows; its text. */
+    fun nextToast(): String {
+        var text: String? = null
+        waitFor("a toast") { toast()?.also { text = it } != null }
+        return text!!
     }
 
     /** What the screen shows: each window's texts, fields and clickable views by id, the top-most window last. */

@@ -1,15 +1,22 @@
 package com.ixsabex.sames
 
+import com.ixsabex.sames.utils.SimpleEventBus
+import com.star.common.utils.DoubleClickUtil
+
 /**
  * The app's Application for tests. Robolectric creates a new Application for every test in one JVM,
  * while CCApplication.instance may be set once per process; this clears it before CCApplication's
- * own onCreate runs. The backend stand-in starts first, so the app's URL settings point at it.
+ * own onCreate runs, and resets the process-wide state a new process starts without (the event bus's
+ * listeners, the double-tap guard's last tap: the app's clock starts again with each test). The
+ * backend stand-in starts first, so the app's URL settings point at it.
  */
 class TestCCApplication : CCApplication() {
     override fun onCreate() {
         AppDriver.server
         val delegate = CCApplication::class.java.getDeclaredField("instance\$delegate").apply { isAccessible = true }.get(null)
         delegate.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(delegate, null)
+        SimpleEventBus.listeners = mutableListOf()
+        DoubleClickUtil::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(DoubleClickUtil, 0L)
         super.onCreate()
     }
 }

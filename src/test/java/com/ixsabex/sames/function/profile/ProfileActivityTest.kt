@@ -1,0 +1,115 @@
+package com.ixsabex.sames.function.profile
+
+import android.view.ViewGroup
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ixsabex.sames.AppDriver
+import com.ixsabex.sames.function.chat.MyConversationActivity
+import com.ixsabex.sames.function.me.LookMeActivity
+import com.ixsabex.sames.function.me.ReportActivity
+import com.star.common.utils.userhelper.UserInfoCache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+    private val d = AppDriver()
+    private val server get() = AppDriver.server
+    private lateinit var bob: JsonObject
+    private lateinit var bobName: String
+
+    private fun detail(token: String) = JsonParser.parseString(server.call(token, "GET", "user/detail", null)).asJsonObject["data"].asJsonObject
+
+    /** Bob (with a dynamic) viewed VIP Vicky; she opens "Viewed me". */
+    private fun viewedBy(n: Int, bobMessage: String? = null) {
+        bobName = "Bob15$n"
+        val bobToken = server.signUp("131510001$n", bobName, 1, "1990-01-01", "Ningbo")
+        server.call(bobToken, "POST", "circle/publish", "{\"title\":\"Hello from $bobName\"}")
+        bob = detail(bobToken)
+        val vicky = detail(server.signUp("131510002$n", "Vicky", 2, "1995-01-01", "Hangzhou"))
+        server.call(bobToken, "GET", "user/detail?queryUserId=${vicky["userId"]}", null)
+        if (bobMessage != null) {
+            val im = URL(server.rootUrl() + "/im/send").openConnection() as HttpURLConnection
+            im.requestMethod = "POST"
+            im.doOutput = true
+            im.setRequestProperty("im-token", bob["imToken"].asString)
+            im.outputStream.write(("{\"targetId\":\"${vicky["imId"].asString}\",\"conversationType\":\"PRIVATE\",\"objectName\":\"RC:TxtMsg\"," +
+                "\"content\":\"{\\\"content\\\":\\\"$bobMessage\\\"}\",\"sentTime\":${System.currentTimeMillis()}}").toByteArray())
+            assertTrue(im.inputStream.readBytes().decodeToString().contains("\"code\":200"))
+        }
+        d.launchSignedIn("131510002$n", "Vicky", 2, vip = true)
+        d.click("Me")
+        d.click("Viewed me")
+    }
+
+    private fun openBob() {
+        d.click(bobName)
+        d.waitFor("Bob's dynamic") { d.find("Hello from $bobName") != null }
+    }
+
+    @Test
+    fun showsTheUsersDetailAndDynamics() {
+        viewedBy(10)
+        openBob()
+        assertTrue(d.activity is ProfileActivity)
+        assertEquals(bobName, d.text("tv_name"))
+        assertEquals("36 yrs", d.text("tv_gender"))
+        assertTrue(d.screen(), d.find("From Ningbo") != null)
+        assertTrue(d.find("iv_more") != null)
+    }
+
+    @Test
+    fun moreAddsAndRemovesTheFriend() {
+        viewedBy(11)
+        openBob()
+        d.click("iv_more")
+        d.click("Add friend")
+        assertEquals("Friend added", d.nextToast())
+        assertTrue(friends().contains(bobName))
+        d.click("Remove friend")
+        assertEquals("Friend removed", d.nextToast())
+        assertEquals("Add friend", d.text("tv_unfriend"))
+        assertFalse(friends().contains(bobName))
+    }
+
+    private fun friends() = server.call(UserInfoCache.getInstance().userInfo.token, "GET", "user/friend/list?pageIndex=1&pageSize=20", null)
+
+    @Test
+    fun moreBlockClosesTheProfileAndTheConversationAndUnblocks() {
+        viewedBy(12, bobMessage = "Hi Vicky")
+        d.click("Chat now")
+        d.waitFor("Bob's message") { d.find("Hi Vicky") != null }
+        assertTrue(d.activity is MyConversationActivity)
+        (d.view("Hi Vicky").parent as ViewGroup).getChildAt(0).performClick()
+        d.idle()
+        d.waitFor("Bob's profile") { d.find("iv_more") != null }
+        d.click("iv_more")
+        d.click("Block")
+        assertEquals("Blocked", d.nextToast())
+        assertTrue(d.activity is LookMeActivity)
+
+        openBob()
+        d.click("iv_more")
+        d.click("Unblock")
+        assertEquals("Unblocked", d.nextToast())
+        assertEquals("Block", d.text("tv_add_blacklist"))
+        assertTrue(d.activity is ProfileActivity)
+    }
+
+    @Test
+    fun moreReportOpensTheReportScreenForTheUser() {
+        viewedBy(13)
+        openBob()
+        d.click("iv_more")
+        d.click("Report anonymous")
+        assertTrue(d.activity is ReportActivity)
+        assertEquals(bob["userId"].asString, d.activity.intent.getStringExtra("id"))
+        assertEquals(bobName, d.text("tv_name"))
+    }
+}
