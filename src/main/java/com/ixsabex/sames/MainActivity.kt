@@ -15,7 +15,9 @@ import com.ixsabex.sames.view.MainBottomBar
 import com.star.common.base.BaseA
 import com.star.common.utils.StatusBarUtil
 import com.star.common.utils.permission.PermissionUtil
+import com.star.common.db.entities.User
 import com.star.common.utils.userhelper.UserInfoCache
+import com.star.common.utils.userhelper.UserUtils
 import com.star.common.viewmodel.ModelProvider
 import com.tencent.bugly.crashreport.CrashReport
 import io.rong.imkit.conversation.extension.RongExtensionManager
@@ -47,6 +49,10 @@ class MainActivity : BaseA<ActivityMainBinding>() {
             ApiEndpointClient.getInstance().loginService.userDetail(),
             MeModel.UserDetailCallback((model))
         )
+        // The own detail keeps the stored VIP level and expiry in step with the server.
+        model.userDetail?.observe(this) { detail ->
+            detail?.let { UserUtils.update(User().apply { vipLevel = it.vipLevel ?: 0; expireDate = it.expireDate }, null) }
+        }
         // A user id of 0 means no logged-in user, so crash reports are tagged only for a real id.
         if (UserInfoCache.getInstance().userInfo.getUserId() != 0L) {
             CrashReport.putUserData(

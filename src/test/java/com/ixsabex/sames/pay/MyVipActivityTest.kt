@@ -1,5 +1,6 @@
 package com.ixsabex.sames.pay
 
+import com.google.gson.JsonParser
 import com.ixsabex.sames.AppDriver
 import com.star.common.utils.userhelper.UserInfoCache
 import org.junit.Assert.assertEquals
@@ -52,6 +53,22 @@ class MyVipActivityTest {
         assertEquals("VIP not active", d.text("tv_vip_hint"))
         assertFalse(UserInfoCache.getInstance().userInfo.isVip)
         d.click("iv_black")
+    }
+
+    @Test
+    fun anOrderPaidOnTheServerWhileAwayShowsAsVipAtTheNextStart() {
+        d.launchSignedIn("13151000005")
+        val token = UserInfoCache.getInstance().userInfo.token
+        val order = JsonParser.parseString(AppDriver.server.call(token, "POST", "order/ali/create", "{\"productId\":\"vip_month\"}"))
+        assertTrue(AppDriver.server.markOrderPaid(order.asJsonObject["data"].asJsonObject["orderNo"].asString))
+        assertFalse(UserInfoCache.getInstance().userInfo.isVip)
+
+        d.launch()
+        d.waitFor("the stored VIP") { UserInfoCache.getInstance().userInfo.isVip }
+        d.click("Me")
+        d.click("Renew")
+        assertTrue(d.text("tv_vip_hint").startsWith("Valid until 20"))
+        assertEquals("Renew VIP", d.text("tv_pay_vip"))
     }
 
     private fun orderNo(): String? = ReflectionHelpers.getField(d.activity, "orderNo")
