@@ -8,8 +8,11 @@ import com.ixsabex.sames.function.chat.MyConversationActivity
 import com.ixsabex.sames.function.me.LookMeActivity
 import com.ixsabex.sames.function.me.ReportActivity
 import com.star.common.utils.userhelper.UserInfoCache
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +96,7 @@ class ProfileActivityTest {
         d.click("Block")
         assertEquals("Blocked", d.nextToast())
         assertTrue(d.activity is LookMeActivity)
+        assertNull(RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, bob["imId"].asString))
 
         openBob()
         d.click("iv_more")

@@ -23,6 +23,8 @@ class VipDialogTest {
     private fun payFromTheGate(): String {
         d.click("Bob1503")
         d.waitFor("the products") { d.find("1 month VIP") != null }
+        d.click("tv_play")
+        assertEquals("Please agree to the User Recharge Agreement first", d.nextToast())
         d.click("iv_agreement_state")
         d.click("tv_play")
         assertEquals("Please install WeChat first", d.nextToast())
