@@ -26,13 +26,14 @@ class ProfileActivityTest {
     private val server get() = AppDriver.server
     private lateinit var bob: JsonObject
     private lateinit var bobName: String
+    private lateinit var bobToken: String
 
     private fun detail(token: String) = JsonParser.parseString(server.call(token, "GET", "user/detail", null)).asJsonObject["data"].asJsonObject
 
     /** Bob (with a dynamic) viewed VIP Vicky; she opens "Viewed me". */
     private fun viewedBy(n: Int, bobMessage: String? = null) {
         bobName = "Bob15$n"
-        val bobToken = server.signUp("131510001$n", bobName, 1, "1990-01-01", "Ningbo")
+        bobToken = server.signUp("131510001$n", bobName, 1, "1990-01-01", "Ningbo")
         server.call(bobToken, "POST", "circle/publish", "{\"title\":\"Hello from $bobName\"}")
         bob = detail(bobToken)
         val vicky = detail(server.signUp("131510002$n", "Vicky", 2, "1995-01-01", "Hangzhou"))
@@ -102,6 +103,21 @@ class ProfileActivityTest {
         d.click("iv_more")
         d.click("Unblock")
         assertEquals("Unblocked", d.nextToast())
+        assertEquals("Block", d.text("tv_add_blacklist"))
+        assertTrue(d.activity is ProfileActivity)
+    }
+
+    @Test
+    fun moreTellsWhenAddingOrBlockingFails() {
+        viewedBy(14)
+        openBob()
+        server.call(bobToken, "POST", "user/cancellation", null)
+        d.click("iv_more")
+        d.click("Add friend")
+        assertEquals("Could not add friend", d.nextToast())
+        assertEquals("Add friend", d.text("tv_unfriend"))
+        d.click("Block")
+        assertEquals("Could not block", d.nextToast())
         assertEquals("Block", d.text("tv_add_blacklist"))
         assertTrue(d.activity is ProfileActivity)
     }
