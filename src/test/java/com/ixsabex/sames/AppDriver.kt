@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
@@ -37,9 +42,13 @@ class AppDriver {
     private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int?)
 
     private val stack = ArrayList<Screen>()
-    private var lastToast: android.widget.Toast? = null
+    private var lastToast: Toast? = null
+    private var outside: Pair<Intent, Screen>? = null
 
     val activity: Activity get() = stack.last().controller.get()
+
+    /** True once the app's last screen has finished (the user left the app). */
+    val closed: Boolean get() = stack.isEmpty()
 
     /**
      * Signs a new user up on the stand-in server (made VIP by a paid order when asked), logs them in
@@ -110,6 +119,7 @@ class AppDriver {
         if (started != null) {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (started.intent.component != null) start(started.intent, started.requestCode.takeIf { it >= 0 })
+            else if (started.requestCode >= 0) outside = started.intent to top
             return
         }
         if (top.controller.get().isFinishing) {
@@ -157,17 +167,38 @@ class AppDriver {
         return null
     }
 
+    /** Every shown view with this id name or text, in all windows. */
+    fun findAll(target: String): List<View> {
+        val id = id(target)
+        return windows().flatMap { root ->
+            all(root).filter { visible(it) && (id != 0 && it.id == id || it is TextView && it.text.toString() == target) }.toList()
+        }
+    }
+
     fun view(target: String): View = find(target) ?: error("no shown view '$target' on screen:\n${screen()}")
 
     /** The text the shown view with this id name shows. */
     fun text(target: String): String = (view(target) as TextView).text.toString()
 
-    /** Clicks the view with this id name or text (or the clickable view around it), a user's pause after the last tap. */
+    /** Clicks the view with this id name or text (or the clickable view around it). */
     fun click(target: String) {
-        advance(500)
         var v: View? = view(target)
         while (v != null && !v.isClickable && v.parent is View) v = v.parent as View
         check(v!!.performClick()) { "'$target' has no click handler" }
+        idle()
+    }
+
+    /** Clicks after a user's pause (half a second of the app's clock), so the app's double-tap guard lets it through. */
+    fun tap(target: String) {
+        advance(500)
+        click(target)
+    }
+
+    /** Long-clicks the view with this id name or text (or the long-clickable view around it). */
+    fun longClick(target: String) {
+        var v: View? = view(target)
+        while (v != null && !v.isLongClickable && v.parent is View) v = v.parent as View
+        check(v!!.performLongClick()) { "'$target' has no long-click handler" }
         idle()
     }
 
@@ -179,17 +210,60 @@ class AppDriver {
         idle()
     }
 
+    /** Types on the keyboard: each character goes into the field that has focus at that moment. */
+    fun keys(text: String) {
+        for (c in text) {
+            val field = windows().reversed().firstNotNullOfOrNull { w -> all(w).firstOrNull { it is EditText && it.isFocused && visible(it) } }
+                as? EditText ?: error("no text field has focus on screen:\n${screen()}")
+            val a = field.selectionStart.coerceAtLeast(0)
+            val b = field.selectionEnd.coerceAtLeast(0)
+            field.text.replace(minOf(a, b), maxOf(a, b), c.toString())
+        }
+        idle()
+    }
+
+    /** Taps the link with this text inside a shown text. */
+    fun clickLink(text: String) {
+        for (root in windows().reversed()) for (v in all(root)) {
+            val spanned = (v as? TextView)?.text as? Spanned ?: continue
+            val start = spanned.indexOf(text).takeIf { it >= 0 && visible(v) } ?: continue
+            spanned.getSpans(start, start + text.length, ClickableSpan::class.java).firstOrNull()?.let {
+                it.onClick(v)
+                idle()
+                return
+            }
+        }
+        error("no link '$text' on screen:\n${screen()}")
+    }
+
+    /** Answers the screen's pending runtime permission request as the system dialog would: allow or deny all. */
+    fun answerPermissions(allow: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission request pending")
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        idle()
+    }
+
+    /** Answers the outside screen (a system picker) the app last started for a result, with [data]. */
+    fun answerOutside(data: Intent?, resultCode: Int = Activity.RESULT_OK) {
+        val (intent, screen) = outside ?: error("no outside screen was started")
+        outside = null
+        shadowOf(screen.controller.get()).receiveResult(intent, resultCode, data)
+        idle()
+    }
+
     fun back() {
         activity.onBackPressed()
         idle()
     }
 
-    /** The latest toast's text (of its own view's message when it has one), once. */
+    /** The latest toast's text (of its own view when it has one), once. */
     fun toast(): String? {
         val t = ShadowToast.getLatestToast()
         if (t == null || t === lastToast) return null
         lastToast = t
-        @Suppress("DEPRECATION")
         return (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()).toString()
     }
 
@@ -210,7 +284,7 @@ class AppDriver {
                 if (!visible(v)) continue
                 val name = if (v.id > 0) runCatching { res.getResourceEntryName(v.id) }.getOrNull() else null
                 val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-                if (text == null && (name == null || !(v.isClickable || v is EditText))) continue
+                if (text == null && v !is EditText && (name == null || !v.isClickable)) continue
                 val input = if (v is EditText) " (input)" else ""
                 out.append("  ").append(name ?: "-").append(text?.let { ": \"$it\"" } ?: "").append(input).append('\n')
             }

@@ -18,9 +18,9 @@ class MyVipActivityTest {
 
     private fun openMyVip(phone: String) {
         d.launchSignedIn(phone)
-        d.click("Me")
+        d.tap("Me")
         d.waitFor("the cheapest price") { d.find("VIP from 30") != null }
-        d.click("Open now")
+        d.tap("Open now")
         d.waitFor("the products") { d.find("1 month VIP") != null }
     }
 
@@ -37,22 +37,22 @@ class MyVipActivityTest {
     @Test
     fun payNeedsTheTickedAgreementAndUnpaidBillingLeavesVipOff() {
         openMyVip("13151000002")
-        d.click("tv_pay_vip")
+        d.tap("tv_pay_vip")
         assertEquals("Please agree to the User Recharge Agreement first", d.nextToast())
         assertNull(orderNo())
 
-        d.click("iv_agreement_state")
-        d.click("tv_pay_vip")
+        d.tap("iv_agreement_state")
+        d.tap("tv_pay_vip")
         assertEquals("Please install WeChat first", d.nextToast())
         assertTrue(orderNo()!!.startsWith("WX"))
-        d.click("iv_zfb")
-        d.click("tv_pay_vip")
+        d.tap("iv_zfb")
+        d.tap("tv_pay_vip")
         assertEquals("Payment cancelled", d.nextToast())
         assertTrue(orderNo()!!.startsWith("ALI"))
 
         assertEquals("VIP not active", d.text("tv_vip_hint"))
         assertFalse(UserInfoCache.getInstance().userInfo.isVip)
-        d.click("iv_black")
+        d.tap("iv_black")
     }
 
     @Test
@@ -65,8 +65,8 @@ class MyVipActivityTest {
 
         d.launch()
         d.waitFor("the stored VIP") { UserInfoCache.getInstance().userInfo.isVip }
-        d.click("Me")
-        d.click("Renew")
+        d.tap("Me")
+        d.tap("Renew")
         assertTrue(d.text("tv_vip_hint").startsWith("Valid until 20"))
         assertEquals("Renew VIP", d.text("tv_pay_vip"))
     }

@@ -48,12 +48,12 @@ class ProfileActivityTest {
             assertTrue(im.inputStream.readBytes().decodeToString().contains("\"code\":200"))
         }
         d.launchSignedIn("131510002$n", "Vicky", 2, vip = true)
-        d.click("Me")
-        d.click("Viewed me")
+        d.tap("Me")
+        d.tap("Viewed me")
     }
 
     private fun openBob() {
-        d.click(bobName)
+        d.tap(bobName)
         d.waitFor("Bob's dynamic") { d.find("Hello from $bobName") != null }
     }
 
@@ -72,11 +72,11 @@ class ProfileActivityTest {
     fun moreAddsAndRemovesTheFriend() {
         viewedBy(11)
         openBob()
-        d.click("iv_more")
-        d.click("Add friend")
+        d.tap("iv_more")
+        d.tap("Add friend")
         assertEquals("Friend added", d.nextToast())
         assertTrue(friends().contains(bobName))
-        d.click("Remove friend")
+        d.tap("Remove friend")
         assertEquals("Friend removed", d.nextToast())
         assertEquals("Add friend", d.text("tv_unfriend"))
         assertFalse(friends().contains(bobName))
@@ -87,21 +87,21 @@ class ProfileActivityTest {
     @Test
     fun moreBlockClosesTheProfileAndTheConversationAndUnblocks() {
         viewedBy(12, bobMessage = "Hi Vicky")
-        d.click("Chat now")
+        d.tap("Chat now")
         d.waitFor("Bob's message") { d.find("Hi Vicky") != null }
         assertTrue(d.activity is MyConversationActivity)
         (d.view("Hi Vicky").parent as ViewGroup).getChildAt(0).performClick()
         d.idle()
         d.waitFor("Bob's profile") { d.find("iv_more") != null }
-        d.click("iv_more")
-        d.click("Block")
+        d.tap("iv_more")
+        d.tap("Block")
         assertEquals("Blocked", d.nextToast())
         assertTrue(d.activity is LookMeActivity)
         assertNull(RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, bob["imId"].asString))
 
         openBob()
-        d.click("iv_more")
-        d.click("Unblock")
+        d.tap("iv_more")
+        d.tap("Unblock")
         assertEquals("Unblocked", d.nextToast())
         assertEquals("Block", d.text("tv_add_blacklist"))
         assertTrue(d.activity is ProfileActivity)
@@ -112,11 +112,11 @@ class ProfileActivityTest {
         viewedBy(14)
         openBob()
         server.call(bobToken, "POST", "user/cancellation", null)
-        d.click("iv_more")
-        d.click("Add friend")
+        d.tap("iv_more")
+        d.tap("Add friend")
         assertEquals("Could not add friend", d.nextToast())
         assertEquals("Add friend", d.text("tv_unfriend"))
-        d.click("Block")
+        d.tap("Block")
         assertEquals("Could not block", d.nextToast())
         assertEquals("Block", d.text("tv_add_blacklist"))
         assertTrue(d.activity is ProfileActivity)
@@ -126,8 +126,8 @@ class ProfileActivityTest {
     fun moreReportOpensTheReportScreenForTheUser() {
         viewedBy(13)
         openBob()
-        d.click("iv_more")
-        d.click("Report anonymous")
+        d.tap("iv_more")
+        d.tap("Report anonymous")
         assertTrue(d.activity is ReportActivity)
         assertEquals(bob["userId"].asString, d.activity.intent.getStringExtra("id"))
         assertEquals(bobName, d.text("tv_name"))

@@ -21,12 +21,12 @@ class VipDialogTest {
 
     /** Bob viewed Vicky; her "Viewed me" row of him is behind the VIP gate. */
     private fun payFromTheGate(): String {
-        d.click("Bob1503")
+        d.tap("Bob1503")
         d.waitFor("the products") { d.find("1 month VIP") != null }
-        d.click("tv_play")
+        d.tap("tv_play")
         assertEquals("Please agree to the User Recharge Agreement first", d.nextToast())
-        d.click("iv_agreement_state")
-        d.click("tv_play")
+        d.tap("iv_agreement_state")
+        d.tap("tv_play")
         assertEquals("Please install WeChat first", d.nextToast())
         return (d.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<VipDialog>().single().orderNo!!
     }
@@ -38,8 +38,8 @@ class VipDialogTest {
         val vickyId = JsonParser.parseString(server.call(vicky, "GET", "user/detail", null)).asJsonObject["data"].asJsonObject["userId"]
         server.call(bob, "GET", "user/detail?queryUserId=$vickyId", null)
         d.launchSignedIn("13151000004", "Vicky1504", 2)
-        d.click("Me")
-        d.click("Viewed me")
+        d.tap("Me")
+        d.tap("Viewed me")
 
         // The pay SDK's success answer alone grants nothing: the order query finds it unpaid.
         payFromTheGate()
@@ -54,7 +54,7 @@ class VipDialogTest {
         d.waitFor("the stored VIP") { UserInfoCache.getInstance().userInfo.isVip }
         assertTrue(UserInfoCache.getInstance().userInfo.expireDate.isNotEmpty())
         assertTrue(d.activity is LookMeActivity)
-        d.click("Bob1503")
+        d.tap("Bob1503")
         assertTrue(d.activity is ProfileActivity)
     }
 }
