@@ -19,10 +19,14 @@ class VipDialogTest {
     private val d = AppDriver()
     private val server get() = AppDriver.server
 
+    private val privileges = listOf("Unlimited right swipes", "People nearby", "Unlimited chat", "More exposure", "Swipe back",
+        "More photos", "Who viewed me", "Who liked me", "My likes")
+
     /** Bob viewed Vicky; her "Viewed me" row of him is behind the VIP gate. */
     private fun payFromTheGate(): String {
         d.tap("Bob1503")
         d.waitFor("the products") { d.find("1 month VIP") != null }
+        assertEquals(d.screen(), 4, privileges.count { d.find(it) != null })
         d.tap("tv_play")
         assertEquals("Please agree to the User Recharge Agreement first", d.nextToast())
         d.tap("iv_agreement_state")
