@@ -177,12 +177,21 @@ class AppDriver {
 
     fun view(target: String): View = find(target) ?: error("no shown view '$target' on screen:\n${screen()}")
 
+    /** The text the shown view with this id name shows. */
+    fun text(target: String): String = (view(target) as TextView).text.toString()
+
     /** Clicks the view with this id name or text (or the clickable view around it). */
     fun click(target: String) {
         var v: View? = view(target)
         while (v != null && !v.isClickable && v.parent is View) v = v.parent as View
         check(v!!.performClick()) { "'$target' has no click handler" }
         idle()
+    }
+
+    /** Clicks after a user's pause (half a second of the app's clock), so the app's double-tap guard lets it through. */
+    fun tap(target: String) {
+        advance(500)
+        click(target)
     }
 
     /** Long-clicks the view with this id name or text (or the long-clickable view around it). */
@@ -264,6 +273,13 @@ class AppDriver {
         if (t == null || t === lastToast) return null
         lastToast = t
         return (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()).toString()
+    }
+
+    /** Idles until a new toast shows; its text. */
+    fun nextToast(): String {
+        var text: String? = null
+        waitFor("a toast") { toast()?.also { text = it } != null }
+        return text!!
     }
 
     /** What the screen shows: each window's texts, fields and clickable views by id, the top-most window last. */
