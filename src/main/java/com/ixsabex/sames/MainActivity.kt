@@ -50,9 +50,9 @@ class MainActivity : BaseA<ActivityMainBinding>() {
             ApiEndpointClient.getInstance().loginService.userDetail(),
             MeModel.UserDetailCallback((model))
         )
-        // The server's copy of the logged-in user refreshes the stored one.
+        // The server's copy of the logged-in user refreshes the stored one, VIP level and expiry included.
         model.userDetail?.observe(this) { detail ->
-            detail?.let { UserUtils.update(GsonConverter.gson.fromJson(GsonConverter.gson.toJson(it), User::class.java), null) }
+            detail?.let { UserUtils.update(GsonConverter.gson.fromJson(GsonConverter.gson.toJson(it), User::class.java).apply { vipLevel = it.vipLevel ?: 0 }, null) }
         }
         // A user id of 0 means no logged-in user, so crash reports are tagged only for a real id.
         if (UserInfoCache.getInstance().userInfo.getUserId() != 0L) {

@@ -217,6 +217,9 @@ class AppDriver {
 
     fun view(target: String): View = find(target) ?: error("no shown view '$target' on screen:\n${screen()}")
 
+    /** The text the shown view with this id name shows. */
+    fun text(target: String): String = (view(target) as TextView).text.toString()
+
     /** Clicks the view with this id name or text (or the clickable view around it). */
     fun click(target: String) {
         var v: View? = view(target)
@@ -329,6 +332,13 @@ class AppDriver {
         if (t == null || t === lastToast) return null
         lastToast = t
         return (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()).toString()
+    }
+
+    /** Idles until a new toast shows; its text. */
+    fun nextToast(): String {
+        var text: String? = null
+        waitFor("a toast") { toast()?.also { text = it } != null }
+        return text!!
     }
 
     /** What the screen shows: each window's texts, fields and clickable views by id, the top-most window last. */
