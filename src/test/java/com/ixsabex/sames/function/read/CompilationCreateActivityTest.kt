@@ -34,4 +34,23 @@ class CompilationCreateActivityTest {
         assertEquals("Fifteen letters", created["compilationName"].asString)
         assertTrue(created["compilationCover"].asString.startsWith(server.rootUrl()))
     }
+
+    @Test
+    fun aPresetChosenAfterAPhotoIsTheCoverSentWithoutUpload() {
+        val d = AppDriver()
+        d.launchSignedIn("13120000014")
+        d.tap("Read")
+        d.tap("iv_me")
+        d.tap("Creations")
+        d.tap("Compilations")
+        d.tap("Create compilation")
+        d.type("et_content", "Preset series")
+        d.tap("iv_upload")
+        d.pickImage()
+        d.tap("iv_img3")
+        d.tap("tv_create")
+        d.waitFor("the compilation to be created") { d.activity !is CompilationCreateActivity }
+        val created = api(myToken(), "GET", "article/compilation/list/my").asJsonArray.single().asJsonObject
+        assertEquals("https://covers.example/circle/658a352be4b0ec1a8676cdbb", created["compilationCover"].asString)
+    }
 }

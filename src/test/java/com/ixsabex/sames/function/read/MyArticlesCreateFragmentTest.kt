@@ -38,4 +38,26 @@ class MyArticlesCreateFragmentTest {
         assertEquals(listOf("1", "1", "1", "1", "0"), listOf("tv_read_day_num", "tv_total_reading_num",
             "tv_liked_day_num", "tv_total_likes_num", "tv_total_comments_num").map { d.text(it) })
     }
+
+    @Test
+    fun creationsCentreFiltersArticlesByReviewStateAndTogglesTheirOrder() {
+        val d = AppDriver()
+        d.launchSignedIn("13120000013")
+        publish(myToken(), "Earlier piece")
+        Thread.sleep(1100)
+        publish(myToken(), "Later piece")
+        d.tap("Read")
+        d.tap("iv_me")
+        d.tap("Creations")
+        assertEquals(listOf("Later piece", "Earlier piece"), d.shownOrder("Earlier piece", "Later piece"))
+        d.tap("tv_filter")
+        d.tap("Under review")
+        assertEquals("Under review", d.text("tv_filter"))
+        assertEquals("Nobody matches these filters", d.text("tv_empty_hint"))
+        assertEquals(emptyList<String>(), d.shownOrder("Earlier piece", "Later piece"))
+        d.tap("tv_filter")
+        d.tap("Approved")
+        d.tap("tv_filter_queue")
+        assertEquals(listOf("Earlier piece", "Later piece"), d.shownOrder("Earlier piece", "Later piece"))
+    }
 }

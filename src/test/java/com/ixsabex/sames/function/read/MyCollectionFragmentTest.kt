@@ -11,22 +11,29 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MyCollectionFragmentTest {
     @Test
-    fun myCollectionListsCollectedArticlesAndUncollectedOnesLeave() {
+    fun myCollectionFollowsCollectsAndUncollectsMadeOnTheArticle() {
         val writer = writer("13120000112")
         val kept = publish(writer, "Kept article")
-        val dropped = publish(writer, "Dropped article")
+        val added = publish(writer, "Added article")
         val d = AppDriver()
         d.launchSignedIn("13120000012")
-        for (id in listOf(kept, dropped)) api(myToken(), "POST", "article/collect", "{\"status\":1,\"articleId\":$id}")
+        api(myToken(), "POST", "article/collect", "{\"status\":1,\"articleId\":$kept}")
+        api(myToken(), "GET", "article/detail/$added")
         d.tap("Read")
         d.tap("iv_me")
         d.tap("My collection")
-        assertEquals(2, d.rows())
-        d.tap("Dropped article")
+        assertEquals(1, d.rows())
+        d.tap("Recently read")
+        d.tap("Added article")
+        d.tap("iv_collect")
+        d.tap("iv_black")
+        d.tap("My collection")
+        d.waitFor("the refreshed collection") { d.rows() == 2 }
+        d.tap("Added article")
         d.tap("iv_collect")
         d.tap("iv_black")
         assertTrue(d.activity is MyArticleActivity)
-        assertNull(d.find("Dropped article"))
+        assertNull(d.find("Added article"))
         assertEquals(1, d.rows())
         assertTrue(d.find("Kept article") != null)
     }

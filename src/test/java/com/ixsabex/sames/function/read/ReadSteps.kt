@@ -71,3 +71,9 @@ internal fun AppDriver.rows() = (view("rv_list") as RecyclerView).adapter!!.item
 internal fun AppDriver.image(id: String) = shadowOf((view(id) as ImageView).drawable).createdFromResId
 
 internal fun AppDriver.text(id: String) = (view(id) as android.widget.TextView).text.toString()
+
+/** Which of [texts] the screen shows, in the order it shows them. */
+internal fun AppDriver.shownOrder(vararg texts: String): List<String> {
+    val shown = screen()
+    return texts.filter { "\"$it\"" in shown }.sortedBy { shown.indexOf("\"$it\"") }
+}

@@ -28,4 +28,25 @@ class RecentlyReadFragmentTest {
         d.tap("Read second")
         assertEquals(second, (d.activity as ReadDetailActivity).intent.getIntExtra("id", 0))
     }
+
+    @Test
+    fun recentlyReadAndCollectionLoadTheNextPageOnPullUp() {
+        val writer = writer("13120000115")
+        val d = AppDriver()
+        d.launchSignedIn("13120000015")
+        repeat(21) {
+            val id = publish(writer, "Paged $it")
+            api(myToken(), "GET", "article/detail/$id")
+            api(myToken(), "POST", "article/collect", "{\"status\":1,\"articleId\":$id}")
+        }
+        d.tap("Read")
+        d.tap("iv_me")
+        assertEquals(20, d.rows())
+        d.pull(down = false)
+        assertEquals(21, d.rows())
+        d.tap("My collection")
+        assertEquals(20, d.rows())
+        d.pull(down = false)
+        assertEquals(21, d.rows())
+    }
 }
