@@ -27,6 +27,7 @@ class MyCollectionFragmentTest {
         d.tap("Added article")
         d.tap("iv_collect")
         d.tap("iv_black")
+        assertTrue(d.view("tv_collect").isShown)
         d.tap("My collection")
         d.waitFor("the refreshed collection") { d.rows() == 2 }
         d.tap("Added article")
