@@ -1,10 +1,8 @@
 package com.ixsabex.sames.function.read
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.provider.MediaStore
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
@@ -53,9 +51,7 @@ internal fun compilation(token: String, name: String): Long {
 internal fun AppDriver.pickImage() {
     val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
     file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    shadowOf(activity).receiveResult(Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*"), Activity.RESULT_OK,
-        Intent().setData(Uri.fromFile(file)))
-    idle()
+    answerOutside(Intent().setData(Uri.fromFile(file)))
 }
 
 /** Pulls the shown list down (refresh) or up (load more) and lets the reply arrive. */
