@@ -20,12 +20,6 @@ import java.io.File
 
 internal val server get() = AppDriver.server
 
-/** A user taps again only after the app's double-tap guard (500 ms) has passed. */
-internal fun AppDriver.tap(target: String) {
-    advance(600)
-    click(target)
-}
-
 internal fun writer(phone: String) = server.signUp(phone, "Writer${phone.takeLast(2)}", 2, "1990-01-01", "Hangzhou")
 
 internal fun myToken(): String = UserInfoCache.getInstance().userInfo.token!!
