@@ -95,7 +95,7 @@ class DynamicFragmentTest {
                 DynamicDetailActivity::class.java, "tv_item_topic" to TopicActivity::class.java, "iv_item_icon" to ProfileActivity::class.java)) {
             d.tap(target)
             assertEquals(target, screen, d.activity.javaClass)
-            if (screen == ProfileActivity::class.java) d.waitFor("the author's dynamics") { d.texts("tv_item_title") == listOf("On topic") }
+            if (screen == ProfileActivity::class.java) d.waitFor("the author's dynamics") { d.texts("tv_item_title") == listOf("On topic", "From Hangzhou") }
             d.back()
         }
     }
