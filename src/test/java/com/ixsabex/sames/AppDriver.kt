@@ -4,12 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -37,7 +42,8 @@ class AppDriver {
     private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int?)
 
     private val stack = ArrayList<Screen>()
-    private var lastToast: CharSequence? = null
+    private var lastToast: Toast? = null
+    private var outside: Pair<Intent, Screen>? = null
 
     val activity: Activity get() = stack.last().controller.get()
 
@@ -110,6 +116,7 @@ class AppDriver {
         if (started != null) {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (started.intent.component != null) start(started.intent, started.requestCode.takeIf { it >= 0 })
+            else if (started.requestCode >= 0) outside = started.intent to top
             return
         }
         if (top.controller.get().isFinishing) {
@@ -175,17 +182,62 @@ class AppDriver {
         idle()
     }
 
-    fun back() {
-        activity.onBackPressed()
+    /**
+     * Taps as a finger does, a moment after the previous tap: pressed down on the view (or the
+     * clickable view around it) and released, so handlers that check the pressed state see it.
+     */
+    fun tap(target: String) = press(target, 100)
+
+    /** Presses the view with this id name or text for [holdMs] of the app's clock, then lifts the finger. */
+    fun press(target: String, holdMs: Long) {
+        advance(600)
+        var v: View? = view(target)
+        while (v != null && !v.isClickable && v.parent is View) v = v.parent as View
+        touch(v!!, MotionEvent.ACTION_DOWN)
+        advance(holdMs)
+        touch(v, MotionEvent.ACTION_UP)
         idle()
     }
 
-    /** The latest toast's text, once. */
+    private fun touch(v: View, action: Int) {
+        val now = SystemClock.uptimeMillis()
+        val e = MotionEvent.obtain(now, now, action, v.width / 2f, v.height / 2f, 0)
+        v.dispatchTouchEvent(e)
+        e.recycle()
+    }
+
+    /** Answers the screen's pending runtime permission request as the system dialog would: allow or deny all. */
+    fun answerPermissions(allow: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission request pending")
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        idle()
+    }
+
+    /** Answers the outside screen (a system picker) the app last started for a result, with [data]. */
+    fun answerOutside(data: Intent?, resultCode: Int = Activity.RESULT_OK) {
+        val (intent, screen) = outside ?: error("no outside screen was started")
+        outside = null
+        shadowOf(screen.controller.get()).receiveResult(intent, resultCode, data)
+        idle()
+    }
+
+    /** Presses the system back key: a shown dialog gets it first, else the screen. */
+    fun back() {
+        val top = windows().last()
+        if (top === activity.window.decorView) activity.onBackPressed()
+        else for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        idle()
+    }
+
+    /** The latest toast's text (of its own view when it has one), once. */
     fun toast(): String? {
-        val t = ShadowToast.getTextOfLatestToast()
+        val t = ShadowToast.getLatestToast()
         if (t == null || t === lastToast) return null
         lastToast = t
-        return t.toString()
+        return (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()).toString()
     }
 
     /** What the screen shows: each window's texts, fields and clickable views by id, the top-most window last. */
@@ -227,6 +279,10 @@ class AppDriver {
     }
 
     companion object {
+        /** The stand-in server's id of the user signed in with this token. */
+        fun userId(token: String): Long =
+            JsonParser.parseString(server.call(token, "GET", "user/detail", null)).asJsonObject["data"].asJsonObject["userId"].asLong
+
         /** The backend stand-in, started once per test JVM; the app's URL settings point at it. */
         val server: StubServer by lazy {
             StubServer.start(0).also {

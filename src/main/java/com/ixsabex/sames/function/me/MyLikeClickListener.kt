@@ -1,7 +1,8 @@
 package com.ixsabex.sames.function.me
 
+import android.content.Intent
 import android.view.View
-import com.ixsabex.sames.utils.ActivityUtil
+import com.ixsabex.sames.pay.MyVipActivity
 import com.star.common.utils.DoubleClickUtil
 
 /*
@@ -27,14 +28,14 @@ class MyLikeClickListener(private val owner : MyLikeActivity, private val action
     // 开通VIP
     private fun vipJump(){
         if(!DoubleClickUtil.isDoubleClick()){
-            ActivityUtil.showVipDialog(owner.supportFragmentManager)
+            owner.startActivity(Intent(owner, MyVipActivity::class.java))
         }
     }
 
     // 点击事件
     override fun onClick(v: View?) {
-        // Action 0 finishes, 1 calls autoRefresh() on the refresh layout, and any other value shows the VIP
-        // dialog; each runs only when isDoubleClick() is false.
+        // Action 0 finishes, 1 calls autoRefresh() on the refresh layout, and any other value opens
+        // MyVipActivity; each runs only when isDoubleClick() is false.
         if(action == 0){
             backData()
         } else if(action == 1){
