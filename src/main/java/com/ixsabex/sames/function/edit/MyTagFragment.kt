@@ -28,6 +28,7 @@ class MyTagFragment : BaseF<FragmentMyTagBinding>(),SimpleEventBus.OnEventListen
     // The payload for this event must be a TagInfoBean, or the cast throws.
     if (eventName == "event_checked_tag") {
         val tagInfoBean = publishData as TagInfoBean
+        tagBeans?.filter { it.tagId == tagInfoBean.tagId }?.forEach { it.checked = tagInfoBean.checked }
         val childCount = mBinding.tagFlowLayout.childCount
         for (i in 0 until childCount) {
             val childAt = mBinding.tagFlowLayout.getChildAt(i)
@@ -66,9 +67,10 @@ class MyTagFragment : BaseF<FragmentMyTagBinding>(),SimpleEventBus.OnEventListen
                 val itemView = View.inflate(requireContext(), R.layout.item_tag_list_layout, null)
                 itemView.findViewById<View>(R.id.tag_info_ly).apply {
                     val tvTag = this as AppCompatTextView
-                    // The click never flips item.checked; onEvent restyles from whatever checked
-                    // value the published bean carries.
+                    // A click flips item.checked; onEvent restyles from the checked value the
+                    // published bean carries.
                     setOnClickListener {
+                        item.checked = !item.checked
                         SimpleEventBus
                             .dispatchEvent(this@MyTagFragment, "event_checked_tag", item)
                     }

@@ -89,7 +89,7 @@ class TagActivity : BaseA<ActivityTagBinding>(), View.OnClickListener, SimpleEve
         // events, so a removal from either place updates the same list, counter and views.
         tagIcon.setOnClickListener{
             tagBean.checked = false
-            onEvent(tagIcon, SimpleEventBus.EventData("event_checked_tag", tagBean))
+            SimpleEventBus.dispatchEvent(tagIcon, "event_checked_tag", tagBean)
         }
         val tagTitle = tagItem.findViewById<AppCompatTextView>(R.id.tag_info_title)
         tagTitle.text = tagBean.tag
