@@ -186,22 +186,47 @@ class AppDriver {
      * Taps as a finger does, a moment after the previous tap: pressed down on the view (or the
      * clickable view around it) and released, so handlers that check the pressed state see it.
      */
-    fun tap(target: String) = press(target, 100)
-
-    /** Presses the view with this id name or text for [holdMs] of the app's clock, then lifts the finger. */
-    fun press(target: String, holdMs: Long) {
-        advance(600)
+    fun tap(target: String) {
         var v: View? = view(target)
         while (v != null && !v.isClickable && v.parent is View) v = v.parent as View
-        touch(v!!, MotionEvent.ACTION_DOWN)
+        press(v!!, 100)
+    }
+
+    /** Presses the view with this id name or text for [holdMs] of the app's clock, then lifts the finger. */
+    fun press(target: String, holdMs: Long) = press(view(target), holdMs)
+
+    private fun press(v: View, holdMs: Long) {
+        advance(600)
+        touch(v, MotionEvent.ACTION_DOWN)
         advance(holdMs)
         touch(v, MotionEvent.ACTION_UP)
         idle()
     }
 
-    private fun touch(v: View, action: Int) {
+    /** Puts a finger down on the view with this id name or text and keeps it there until [lift]. */
+    fun fingerDown(target: String) {
+        advance(600)
+        touch(view(target), MotionEvent.ACTION_DOWN)
+        idle()
+    }
+
+    fun lift(target: String) {
+        touch(view(target), MotionEvent.ACTION_UP)
+        idle()
+    }
+
+    /** Drags a finger [dy] pixels down (up when negative) on the view with this id name or text. */
+    fun drag(target: String, dy: Float) {
+        val v = view(target)
+        touch(v, MotionEvent.ACTION_DOWN)
+        touch(v, MotionEvent.ACTION_MOVE, dy)
+        touch(v, MotionEvent.ACTION_UP, dy)
+        idle()
+    }
+
+    private fun touch(v: View, action: Int, dy: Float = 0f) {
         val now = SystemClock.uptimeMillis()
-        val e = MotionEvent.obtain(now, now, action, v.width / 2f, v.height / 2f, 0)
+        val e = MotionEvent.obtain(now, now, action, v.width / 2f, v.height / 2f + dy, 0)
         v.dispatchTouchEvent(e)
         e.recycle()
     }

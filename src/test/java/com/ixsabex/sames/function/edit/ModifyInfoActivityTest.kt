@@ -1,0 +1,51 @@
+package com.ixsabex.sames.function.edit
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.ixsabex.sames.AppDriver
+import com.star.common.utils.userhelper.UserInfoCache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ModifyInfoActivityTest {
+    @Test
+    fun modifyInfoNeedsANicknameAndSendsTheNewValues() {
+        val d = AppDriver()
+        d.launchSignedIn("13140000401")
+        d.tap("Me")
+        d.tap("tv_edit")
+        d.type("et_sign", "Coffee first")
+        d.type("et_name", "")
+        d.tap("Save")
+        assertEquals("Please enter a nickname", d.toast())
+        d.type("et_name", "Kate")
+        d.tap("Birth")
+        d.drag("year", -100f)
+        d.tap("OK")
+        val birthday = (d.view("tv_birth") as TextView).text.toString()
+        assertNotEquals("1995-05-05", birthday)
+        d.tap("Height")
+        d.tap("145")
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "me.png")
+        picked.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        d.tap("iv_photo")
+        d.answerOutside(Intent().setData(Uri.fromFile(picked)))
+        d.waitFor("the crop to return") { d.activity is ModifyInfoActivity }
+        d.tap("Save")
+        d.waitFor("the save") { d.activity.javaClass.simpleName == "MainActivity" }
+        assertEquals("Saved", d.toast())
+        val stored = JsonParser.parseString(AppDriver.server.call(UserInfoCache.getInstance().userInfo.token, "GET", "user/detail", null))
+            .asJsonObject["data"].asJsonObject
+        assertEquals(listOf("Kate", "Coffee first", birthday, "145", AppDriver.server.rootUrl()),
+            listOf("nickname", "slogan", "birthday", "height").map { stored[it].asString } + stored["headUrl"].asString.take(AppDriver.server.rootUrl().length))
+    }
+}

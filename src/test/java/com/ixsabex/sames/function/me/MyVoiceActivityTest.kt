@@ -1,0 +1,63 @@
+package com.ixsabex.sames.function.me
+
+import android.Manifest
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.ixsabex.sames.AppDriver
+import com.star.common.utils.userhelper.UserInfoCache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MyVoiceActivityTest {
+    /**
+     * Holds the record button for [seconds] while the microphone (the test) fills the recorder's file;
+     * the recorder times the take by the wall clock, so that much real time passes too.
+     */
+    private fun record(d: AppDriver, seconds: Long) {
+        d.fingerDown("iv_record")
+        val recorder = (d.activity as MyVoiceActivity).mBinding.mvVoiceRecord.presenter.recorder
+        d.waitFor("the recorder") { recorder.recording.get() }
+        File(shadowOf(recorder.mediaRecorder).outputPath).writeBytes(ByteArray(2048))
+        d.advance(seconds * 1000)
+        d.idle(seconds * 1000)
+        d.lift("iv_record")
+        d.idle(500)
+    }
+
+    private fun AppDriver.duration() = (view("tv_duration") as TextView).text.toString()
+
+    @Test
+    fun voiceGreetingIsRecordedPlayedDeletedAndSaved() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10000, 0) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
+        val d = AppDriver()
+        d.launchSignedIn("13140000501")
+        d.tap("Me")
+        d.tap("Record a voice greeting")
+        d.tap("Record")
+        record(d, 0)
+        assertNull(d.find("iv_play"))
+        record(d, 10)
+        val recorded = d.duration()
+        d.tap("iv_play")
+        d.advance(3000)
+        val playing = d.duration()
+        d.tap("iv_delete")
+        assertEquals(listOf("00:09", "00:06", "00:00", null), listOf(recorded, playing, d.duration(), d.find("iv_play")))
+        record(d, 10)
+        d.press("iv_record", 100)
+        d.waitFor("the save") { d.activity.javaClass.simpleName == "MainActivity" }
+        assertEquals("Saved", d.toast())
+        val stored = JsonParser.parseString(AppDriver.server.call(UserInfoCache.getInstance().userInfo.token, "GET", "user/detail", null))
+            .asJsonObject["data"].asJsonObject
+        assertEquals(10 to true, stored["voiceDuration"].asInt to stored["voice"].asString.contains("/circle/"))
+    }
+}

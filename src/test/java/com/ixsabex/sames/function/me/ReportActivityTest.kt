@@ -1,0 +1,40 @@
+package com.ixsabex.sames.function.me
+
+import android.widget.TextView
+import com.ixsabex.sames.AppDriver
+import com.star.common.utils.userhelper.UserInfoCache
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ReportActivityTest {
+    @Test
+    fun reportNeedsARemarkAndTheChosenTypeThenIsSent() {
+        val server = AppDriver.server
+        val d = AppDriver()
+        d.launchSignedIn("13140000301", vip = true)
+        val fan = server.signUp("13140000302", "Jade", 2, "1996-01-01", "Hangzhou")
+        server.call(fan, "POST", "user/favorite/create", """{"favoriteUserId":${UserInfoCache.getInstance().userInfo.userId}}""")
+        d.tap("Me")
+        d.tap("Like me")
+        d.waitFor("the fan") { d.find("Jade") != null }
+        d.tap("Jade")
+        d.waitFor("the profile") { d.find("iv_more") != null }
+        d.tap("iv_more")
+        d.tap("Report anonymous")
+        d.waitFor("the reported user") { d.find("Jade") != null }
+        d.tap("Submit")
+        assertEquals("Please describe the problem", d.toast())
+        d.type("et_content", "Asks for money")
+        d.tap("Submit")
+        assertEquals("Please choose a violation type", d.toast())
+        d.tap("Choose a reason")
+        d.tap("Fraud or scam")
+        assertEquals("Fraud or scam", (d.view("tv_type") as TextView).text)
+        d.tap("Submit")
+        d.waitFor("the report to be sent") { d.activity.javaClass.simpleName == "ProfileActivity" }
+        assertEquals("Report sent", d.toast())
+    }
+}
