@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
@@ -46,6 +49,9 @@ class AppDriver {
     private var outside: Pair<Intent, Screen>? = null
 
     val activity: Activity get() = stack.last().controller.get()
+
+    /** True once the app's last screen has finished (the user left the app). */
+    val closed: Boolean get() = stack.isEmpty()
 
     /**
      * Signs a new user up on the stand-in server (made VIP by a paid order when asked), logs them in
@@ -164,6 +170,14 @@ class AppDriver {
         return null
     }
 
+    /** Every shown view with this id name or text, in all windows. */
+    fun findAll(target: String): List<View> {
+        val id = id(target)
+        return windows().flatMap { root ->
+            all(root).filter { visible(it) && (id != 0 && it.id == id || it is TextView && it.text.toString() == target) }.toList()
+        }
+    }
+
     fun view(target: String): View = find(target) ?: error("no shown view '$target' on screen:\n${screen()}")
 
     /** Clicks the view with this id name or text (or the clickable view around it). */
@@ -174,12 +188,46 @@ class AppDriver {
         idle()
     }
 
+    /** Long-clicks the view with this id name or text (or the long-clickable view around it). */
+    fun longClick(target: String) {
+        var v: View? = view(target)
+        while (v != null && !v.isLongClickable && v.parent is View) v = v.parent as View
+        check(v!!.performLongClick()) { "'$target' has no long-click handler" }
+        idle()
+    }
+
     fun type(target: String, text: String) {
         val v = view(target)
         check(v is EditText) { "'$target' is not a text field" }
         v.requestFocus()
         v.setText(text)
         idle()
+    }
+
+    /** Types on the keyboard: each character goes into the field that has focus at that moment. */
+    fun keys(text: String) {
+        for (c in text) {
+            val field = windows().reversed().firstNotNullOfOrNull { w -> all(w).firstOrNull { it is EditText && it.isFocused && visible(it) } }
+                as? EditText ?: error("no text field has focus on screen:\n${screen()}")
+            val a = field.selectionStart.coerceAtLeast(0)
+            val b = field.selectionEnd.coerceAtLeast(0)
+            field.text.replace(minOf(a, b), maxOf(a, b), c.toString())
+        }
+        idle()
+    }
+
+    /** Taps the link with this text inside a shown text. */
+    fun clickLink(text: String) {
+        for (root in windows().reversed()) for (v in all(root)) {
+            val spanned = (v as? TextView)?.text as? Spanned ?: continue
+            val start = spanned.indexOf(text).takeIf { it >= 0 && visible(v) } ?: continue
+            spanned.getSpans(start, start + text.length, ClickableSpan::class.java).firstOrNull()?.let {
+                it.onClick(v)
+                idle()
+                return
+            }
+        }
+        error("no link '$text' on screen:\n${screen()}")
     }
 
     /**
@@ -275,7 +323,7 @@ class AppDriver {
                 if (!visible(v)) continue
                 val name = if (v.id > 0) runCatching { res.getResourceEntryName(v.id) }.getOrNull() else null
                 val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-                if (text == null && (name == null || !(v.isClickable || v is EditText))) continue
+                if (text == null && v !is EditText && (name == null || !v.isClickable)) continue
                 val input = if (v is EditText) " (input)" else ""
                 out.append("  ").append(name ?: "-").append(text?.let { ": \"$it\"" } ?: "").append(input).append('\n')
             }
