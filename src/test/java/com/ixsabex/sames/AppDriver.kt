@@ -50,6 +50,10 @@ class AppDriver {
 
     val activity: Activity get() = stack.last().controller.get()
 
+    /** The last screen outside the app (system settings, a picker) the app started. */
+    var outsideStarted: Intent? = null
+        private set
+
     /** True once the app's last screen has finished (the user left the app). */
     val closed: Boolean get() = stack.isEmpty()
 
@@ -122,7 +126,10 @@ class AppDriver {
         if (started != null) {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (started.intent.component != null) start(started.intent, started.requestCode.takeIf { it >= 0 })
-            else if (started.requestCode >= 0) outside = started.intent to top
+            else {
+                outsideStarted = started.intent
+                if (started.requestCode >= 0) outside = started.intent to top
+            }
             return
         }
         if (top.controller.get().isFinishing) {

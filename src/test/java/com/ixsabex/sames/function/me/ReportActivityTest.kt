@@ -1,17 +1,24 @@
 package com.ixsabex.sames.function.me
 
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.widget.TextView
 import com.ixsabex.sames.AppDriver
 import com.star.common.utils.userhelper.UserInfoCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ReportActivityTest {
     @Test
-    fun reportNeedsARemarkAndTheChosenTypeThenIsSent() {
+    fun reportNeedsARemarkAndTheChosenTypeThenIsSentWithItsPicture() {
         val server = AppDriver.server
         val d = AppDriver()
         d.launchSignedIn("13140000301", vip = true)
@@ -33,6 +40,11 @@ class ReportActivityTest {
         d.tap("Choose a reason")
         d.tap("Fraud or scam")
         assertEquals("Fraud or scam", (d.view("tv_type") as TextView).text)
+        val shot = File(RuntimeEnvironment.getApplication().cacheDir, "shot.png")
+        shot.outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        d.tap("+")
+        d.answerOutside(Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(shot)) })
+        assertNotNull(d.find("iv_delete"))
         d.tap("Submit")
         d.waitFor("the report to be sent") { d.activity.javaClass.simpleName == "ProfileActivity" }
         assertEquals("Report sent", d.toast())

@@ -1,6 +1,11 @@
 package com.ixsabex.sames.function.me
 
 import android.Manifest
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.Settings
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.ixsabex.sames.AppDriver
@@ -44,7 +49,7 @@ class SettingsTest {
     }
 
     @Test
-    fun permissionSwitchesShowGrantsAndCheckingRequests() {
+    fun permissionSwitchesShowGrantsCheckingRequestsUncheckingOpensAppSettings() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val d = settings("13140000211")
         d.tap("Permission settings")
@@ -56,6 +61,8 @@ class SettingsTest {
         d.back()
         d.tap("Permission settings")
         assertEquals(listOf(false, false, true, true), switches.map { d.checked(it) })
+        d.tap("sc_camera_switch")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, d.outsideStarted?.action)
     }
 
     @Test
@@ -88,6 +95,20 @@ class SettingsTest {
         d.tap("Submit")
         assertEquals("FeedbackActivity" to null, d.activity.javaClass.simpleName to d.toast())
         d.type("et_content", "The map is slow")
+        d.tap("Submit")
+        d.waitFor("the thanks") { d.activity.javaClass.simpleName == "AboutActivity" }
+        assertEquals("Thanks for your feedback", d.toast())
+    }
+
+    @Test
+    fun feedbackWithOnlyAPictureUploadsItFirst() {
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "bug.png")
+        picked.outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val d = settings("13140000242")
+        d.tap("About us")
+        d.tap("Feedback")
+        d.tap("+")
+        d.answerOutside(Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(picked)) })
         d.tap("Submit")
         d.waitFor("the thanks") { d.activity.javaClass.simpleName == "AboutActivity" }
         assertEquals("Thanks for your feedback", d.toast())
