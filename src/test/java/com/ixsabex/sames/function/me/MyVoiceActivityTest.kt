@@ -12,22 +12,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
+/** The recorder times a take by the wall clock: instrumented, it reads the app's clock as on a device. */
+@Config(instrumentedPackages = ["com.ixsabex.sames.function.chat.view.record.recorder"])
 @RunWith(RobolectricTestRunner::class)
 class MyVoiceActivityTest {
-    /**
-     * Holds the record button for [seconds] while the microphone (the test) fills the recorder's file;
-     * the recorder times the take by the wall clock, so that much real time passes too.
-     */
+    /** Holds the record button for [seconds] while the microphone (the test) fills the recorder's file. */
     private fun record(d: AppDriver, seconds: Long) {
         d.fingerDown("iv_record")
         val recorder = (d.activity as MyVoiceActivity).mBinding.mvVoiceRecord.presenter.recorder
         d.waitFor("the recorder") { recorder.recording.get() }
         File(shadowOf(recorder.mediaRecorder).outputPath).writeBytes(ByteArray(2048))
         d.advance(seconds * 1000)
-        d.idle(seconds * 1000)
         d.lift("iv_record")
         d.idle(500)
     }
