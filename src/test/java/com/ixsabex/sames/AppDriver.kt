@@ -187,6 +187,9 @@ class AppDriver {
 
     fun view(target: String): View = find(target) ?: error("no shown view '$target' on screen:\n${screen()}")
 
+    /** The text the shown view with this id name shows. */
+    fun text(target: String): String = (view(target) as TextView).text.toString()
+
     /** Clicks the view with this id name or text (or the clickable view around it). */
     fun click(target: String) {
         var v: View? = view(target)
@@ -208,6 +211,14 @@ class AppDriver {
         check(v is EditText) { "'$target' is not a text field" }
         v.requestFocus()
         v.setText(text)
+        idle()
+    }
+
+    /** Presses the keyboard's action key (send, done…) in the text field. */
+    fun enter(target: String, action: Int = android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
+        val v = view(target)
+        check(v is EditText) { "'$target' is not a text field" }
+        v.onEditorAction(action)
         idle()
     }
 
@@ -238,13 +249,18 @@ class AppDriver {
     }
 
     /**
-     * Taps as a finger does, a moment after the previous tap: pressed down on the view (or the
-     * clickable view around it) and released, so handlers that check the pressed state see it.
+     * Taps after a user's pause (so the app's double-tap guard lets it through): clicks the view with
+     * this id name or text (or the clickable view around it) while it is pressed, so handlers that
+     * check the pressed state see it.
      */
     fun tap(target: String) {
+        advance(600)
         var v: View? = view(target)
         while (v != null && !v.isClickable && v.parent is View) v = v.parent as View
-        press(v!!, 100)
+        v!!.isPressed = true
+        check(v.performClick() || v is android.widget.CompoundButton) { "'$target' has no click handler" }
+        v.isPressed = false
+        idle()
     }
 
     /** Presses the view with this id name or text for [holdMs] of the app's clock, then lifts the finger. */
@@ -318,6 +334,13 @@ class AppDriver {
         if (t == null || t === lastToast) return null
         lastToast = t
         return (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()).toString()
+    }
+
+    /** Idles until a new toast shows; its text. */
+    fun nextToast(): String {
+        var text: String? = null
+        waitFor("a toast") { toast()?.also { text = it } != null }
+        return text!!
     }
 
     /** What the screen shows: each window's texts, fields and clickable views by id, the top-most window last. */

@@ -3,6 +3,7 @@ package com.ixsabex.sames
 import androidx.lifecycle.LiveData
 import androidx.startup.AppInitializer
 import com.ixsabex.sames.function.chat.im.IMManager
+import com.ixsabex.sames.utils.SimpleEventBus
 import com.star.common.db.UserDatabase
 import com.star.common.utils.DoubleClickUtil
 import com.star.common.utils.userhelper.UserInfoCache
@@ -13,8 +14,8 @@ import org.robolectric.util.ReflectionHelpers
  * The app's Application for tests. Robolectric creates a new Application (a fresh install: new
  * files and databases) for every test in one JVM, while the app's process-wide singletons outlive
  * it; this clears them (CCApplication.instance, the start-up initializers, the user database, the
- * cached user, the double-tap guard's last tap and the IM session) before CCApplication's own
- * onCreate runs. The backend stand-in starts first, so the app's URL settings point at it.
+ * cached user, the event bus's listeners, the double-tap guard's last tap and the IM session) before
+ * CCApplication's own onCreate runs. The backend stand-in starts first, so the app's URL settings point at it.
  */
 class TestCCApplication : CCApplication() {
     override fun onCreate() {
@@ -24,6 +25,7 @@ class TestCCApplication : CCApplication() {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         ReflectionHelpers.setStaticField(UserDatabase::class.java, "instance", null)
         ReflectionHelpers.setField(UserInfoCache.getInstance(), "user", null)
+        SimpleEventBus.listeners = mutableListOf()
         ReflectionHelpers.setField(DoubleClickUtil, "lastClick", 0L)
         RongIM.getInstance().logout()
         for (state in listOf(IMManager.getInstance().connectionState, IMManager.getInstance().newMessage)) {
