@@ -76,6 +76,10 @@ class AppDriver {
 
     private fun connectivity() = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
 
+    /** The last screen outside the app (system settings, a picker) the app started. */
+    var outsideStarted: Intent? = null
+        private set
+
     /** True once the app's last screen has finished (the user left the app). */
     val closed: Boolean get() = stack.isEmpty()
 
@@ -159,7 +163,10 @@ class AppDriver {
                     ?.activityInfo?.let { ComponentName(it.packageName, it.name) }
             }
             if (intent.component != null) start(intent, started.requestCode.takeIf { it >= 0 })
-            else if (started.requestCode >= 0) outside = started.intent to top
+            else {
+                outsideStarted = started.intent
+                if (started.requestCode >= 0) outside = started.intent to top
+            }
             return
         }
         if (top.controller.get().isFinishing) {
@@ -228,12 +235,6 @@ class AppDriver {
         idle()
     }
 
-    /** Clicks as [click] does, a moment after the previous tap (the app ignores a second tap within half a second). */
-    fun tap(target: String) {
-        advance(600)
-        click(target)
-    }
-
     /** Long-clicks the view with this id name or text (or the long-clickable view around it). */
     fun longClick(target: String) {
         var v: View? = view(target)
@@ -298,6 +299,60 @@ class AppDriver {
             }
         }
         error("no link '$text' on screen:\n${screen()}")
+    }
+
+    /**
+     * Taps after a user's pause (so the app's double-tap guard lets it through): clicks the view with
+     * this id name or text (or the clickable view around it) while it is pressed, so handlers that
+     * check the pressed state see it.
+     */
+    fun tap(target: String) {
+        advance(600)
+        var v: View? = view(target)
+        while (v != null && !v.isClickable && v.parent is View) v = v.parent as View
+        v!!.isPressed = true
+        check(v.performClick() || v is android.widget.CompoundButton) { "'$target' has no click handler" }
+        v.isPressed = false
+        idle()
+    }
+
+    /** Presses the view with this id name or text for [holdMs] of the app's clock, then lifts the finger. */
+    fun press(target: String, holdMs: Long) = press(view(target), holdMs)
+
+    private fun press(v: View, holdMs: Long) {
+        advance(600)
+        touch(v, MotionEvent.ACTION_DOWN)
+        advance(holdMs)
+        touch(v, MotionEvent.ACTION_UP)
+        idle()
+    }
+
+    /** Puts a finger down on the view with this id name or text and keeps it there until [lift]. */
+    fun fingerDown(target: String) {
+        advance(600)
+        touch(view(target), MotionEvent.ACTION_DOWN)
+        idle()
+    }
+
+    fun lift(target: String) {
+        touch(view(target), MotionEvent.ACTION_UP)
+        idle()
+    }
+
+    /** Drags a finger [dy] pixels down (up when negative) on the view with this id name or text. */
+    fun drag(target: String, dy: Float) {
+        val v = view(target)
+        touch(v, MotionEvent.ACTION_DOWN)
+        touch(v, MotionEvent.ACTION_MOVE, dy)
+        touch(v, MotionEvent.ACTION_UP, dy)
+        idle()
+    }
+
+    private fun touch(v: View, action: Int, dy: Float = 0f) {
+        val now = SystemClock.uptimeMillis()
+        val e = MotionEvent.obtain(now, now, action, v.width / 2f, v.height / 2f + dy, 0)
+        v.dispatchTouchEvent(e)
+        e.recycle()
     }
 
     /** Answers the screen's pending runtime permission request as the system dialog would: allow or deny all. */
@@ -383,8 +438,11 @@ class AppDriver {
         @Volatile
         private var offline = false
 
-        /** The backend stand-in, started once per test JVM; the app's URL settings point at it. */
-        val server: StubServer by lazy {
+        /** The stand-in server's id of the user signed in with this token. */
+        fun userId(token: String): Long =
+            JsonParser.parseString(server.call(token, "GET", "user/detail", null)).asJsonObject["data"].asJsonObject["userId"].asLong
+
+        private val started: StubServer by lazy {
             val direct = ProxySelector.getDefault()
             ProxySelector.setDefault(object : ProxySelector() {
                 override fun select(uri: URI?): List<Proxy> =
@@ -392,10 +450,17 @@ class AppDriver {
 
                 override fun connectFailed(uri: URI?, sa: SocketAddress?, e: IOException?) {}
             })
-            StubServer.start(0).also {
+            StubServer.start(0)
+        }
+
+        /**
+         * The backend stand-in, started once per Robolectric sandbox (a test class with its own
+         * instrumentation has its own); each use points the app's URL settings at it.
+         */
+        val server: StubServer
+            get() = started.also {
                 System.setProperty("sames.api.url", it.apiBaseUrl())
                 System.setProperty("sames.oss.url", it.rootUrl())
             }
-        }
     }
 }
