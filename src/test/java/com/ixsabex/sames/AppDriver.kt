@@ -229,10 +229,15 @@ class AppDriver {
 
     /** Clicks the view with this id name or text (or the clickable view around it). */
     fun click(target: String) {
-        var v: View? = view(target)
-        while (v != null && !v.isClickable && v.parent is View) v = v.parent as View
-        check(v!!.performClick()) { "'$target' has no click handler" }
+        check(clickable(target).performClick()) { "'$target' has no click handler" }
         idle()
+    }
+
+    /** The view with this id name or text, or the clickable view around it. */
+    private fun clickable(target: String): View {
+        var v: View = view(target)
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        return v
     }
 
     /** Long-clicks the view with this id name or text (or the long-clickable view around it). */
@@ -308,9 +313,8 @@ class AppDriver {
      */
     fun tap(target: String) {
         advance(600)
-        var v: View? = view(target)
-        while (v != null && !v.isClickable && v.parent is View) v = v.parent as View
-        v!!.isPressed = true
+        val v = clickable(target)
+        v.isPressed = true
         check(v.performClick() || v is android.widget.CompoundButton) { "'$target' has no click handler" }
         v.isPressed = false
         idle()

@@ -2,6 +2,7 @@ package com.ixsabex.sames
 
 import androidx.lifecycle.LiveData
 import androidx.startup.AppInitializer
+import com.ixsabex.sames.data.DataConstant
 import com.ixsabex.sames.function.chat.im.IMManager
 import com.ixsabex.sames.utils.SimpleEventBus
 import com.ixsabex.sames.utils.intercepter.StarHttpHost
@@ -28,6 +29,10 @@ class TestCCApplication : CCApplication() {
         ReflectionHelpers.setField(UserInfoCache.getInstance(), "user", null)
         SimpleEventBus.listeners = mutableListOf()
         ReflectionHelpers.setField(DoubleClickUtil, "lastClick", 0L)
+        DataConstant.retryCount = 0
+        DataConstant.invalidId = -1
+        DataConstant.flagCount = 0
+        DataConstant.noneIndex = -1
         RongIM.getInstance().logout()
         for (state in listOf(IMManager.getInstance().connectionState, IMManager.getInstance().newMessage)) {
             ReflectionHelpers.setField(state, "mData", ReflectionHelpers.getStaticField<Any>(LiveData::class.java, "NOT_SET"))

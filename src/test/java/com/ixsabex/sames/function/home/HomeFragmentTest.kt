@@ -9,13 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsabex.sames.AppDriver
 import com.ixsabex.sames.R
-import com.ixsabex.sames.data.DataConstant
 import com.ixsabex.sames.data.response.SameCiryResponse
 import com.ixsabex.sames.function.home.adapter.MatchAdapter
 import com.ixsabex.sames.function.home.adapter.SameCityAdapter
 import com.ixsabex.sames.utils.ResourceUtil
 import com.star.common.utils.DataStoreRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,14 +39,6 @@ class HomeFragmentTest {
 
     private val driver = AppDriver()
     private val server = AppDriver.server
-
-    @After
-    fun forgetFilters() {
-        DataConstant.retryCount = 0
-        DataConstant.invalidId = -1
-        DataConstant.flagCount = 0
-        DataConstant.noneIndex = -1
-    }
 
     @Test
     fun tabsShowRecommendAndSameCityTitledWithTheDevicesCity() {

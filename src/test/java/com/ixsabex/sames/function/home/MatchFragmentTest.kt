@@ -7,12 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.ixsabex.sames.AppDriver
 import com.ixsabex.sames.R
-import com.ixsabex.sames.data.DataConstant
 import com.ixsabex.sames.function.chat.MyConversationActivity
 import com.ixsabex.sames.function.chat.im.IMManager
 import com.ixsabex.sames.function.me.LikeMeActivity
 import com.star.common.utils.userhelper.UserInfoCache
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -27,12 +25,6 @@ import org.robolectric.Shadows.shadowOf
 class MatchFragmentTest {
     private val driver = AppDriver()
     private val server = AppDriver.server
-
-    @After
-    fun forgetFilter() {
-        DataConstant.retryCount = 0
-        DataConstant.invalidId = -1
-    }
 
     @Test
     fun cardsLoadOnlineWithTheFilterAndShowOfflineAndEmptyStates() {
