@@ -1,12 +1,17 @@
 package com.ixsabex.sames
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -16,6 +21,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
@@ -34,9 +41,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
+import java.io.File
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -63,6 +73,8 @@ class AppDriver {
 
     init {
         offline = false
+        DeviceGeocoder.city = null
+        Device.setUpMedia()
     }
 
     /** Whether the device has a network: without one the system reports none and connections fail. */
@@ -111,20 +123,32 @@ class AppDriver {
         return user.token
     }
 
-    /** Starts the app's launcher activity, as the home screen does. */
+    /** Taps the app's icon on the home screen: the screens the user left are closed, the launcher activity starts. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        clearTask()
         start(intent, null)
         idle()
         return activity
     }
 
     private fun start(intent: Intent, requestCode: Int?) {
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) clearTask()
         stack.lastOrNull()?.controller?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         stack.add(Screen(Robolectric.buildActivity(cls, intent).setup(), requestCode))
+    }
+
+    /** Finishes every screen of the app's task, the top one first. */
+    private fun clearTask() {
+        for ((i, screen) in stack.reversed().withIndex()) {
+            screen.controller.get().finish()
+            (if (i == 0) screen.controller.pause().stop() else screen.controller).destroy()
+        }
+        stack.clear()
+        outside = null
     }
 
     /** Runs what is due on the main thread, follows started and finished activities, for `ms` of real time. */
@@ -184,12 +208,12 @@ class AppDriver {
         }
     }
 
-    /** The root views of the top activity's shown windows (its own, its dialogs and popups), the top-most last. */
+    /** The root views of the top activity's shown windows (its own, then its dialogs and popups), the top-most last. */
     fun windows(): List<View> {
         val views: List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
         return views.filter {
             it.isShown && it.isAttachedToWindow && (it === activity.window.decorView || owner(it.context) === activity)
-        }
+        }.sortedBy { it !== activity.window.decorView }
     }
 
     private fun owner(context: Context): Activity? = when (context) {
@@ -205,6 +229,7 @@ class AppDriver {
 
     /** The shown view with this id name, or with this text, searching the top-most window first. */
     fun find(target: String): View? {
+        if (target.matches(Regex("#\\d+"))) return pictures().getOrNull(target.drop(1).toInt() - 1)
         val id = id(target)
         for (root in windows().reversed()) {
             val shown = all(root).filter { visible(it) }
@@ -272,11 +297,11 @@ class AppDriver {
         advance(1000)
     }
 
-    /** Presses the keyboard's action key (send, done…) in the text field. */
-    fun enter(target: String, action: Int = android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
+    /** Presses the keyboard's action key in the text field: the field's own (send, search…), else done. */
+    fun enter(target: String, action: Int? = null) {
         val v = view(target)
         check(v is EditText) { "'$target' is not a text field" }
-        v.onEditorAction(action)
+        v.onEditorAction(action ?: (v.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE)
         idle()
     }
 
@@ -326,20 +351,12 @@ class AppDriver {
     private fun press(v: View, holdMs: Long) {
         advance(600)
         touch(v, MotionEvent.ACTION_DOWN)
+        // A press that starts the microphone is held from the moment it takes sound.
+        val end = System.currentTimeMillis() + 500
+        while (!DeviceMicrophone.recording && System.currentTimeMillis() < end) idle(20)
+        if (DeviceMicrophone.recording) idle(100)
         advance(holdMs)
         touch(v, MotionEvent.ACTION_UP)
-        idle()
-    }
-
-    /** Puts a finger down on the view with this id name or text and keeps it there until [lift]. */
-    fun fingerDown(target: String) {
-        advance(600)
-        touch(view(target), MotionEvent.ACTION_DOWN)
-        idle()
-    }
-
-    fun lift(target: String) {
-        touch(view(target), MotionEvent.ACTION_UP)
         idle()
     }
 
@@ -359,13 +376,41 @@ class AppDriver {
         e.recycle()
     }
 
+    /** The screen's runtime permission request that the system dialog still asks, if any. */
+    private fun pendingPermissions() = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
+
+    private var answered: Any? = null
+
     /** Answers the screen's pending runtime permission request as the system dialog would: allow or deny all. */
     fun answerPermissions(allow: Boolean) {
-        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission request pending")
+        val request = pendingPermissions() ?: error("no permission request pending")
+        answered = request
         if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { result })
+        idle()
+    }
+
+    /** Answers the system picker as it does: the first file as the result's data, all of them as its ClipData. */
+    fun pick(vararg files: File) = pick(*files.map { Uri.fromFile(it) }.toTypedArray())
+
+    fun pick(vararg uris: Uri) {
+        val app = RuntimeEnvironment.getApplication()
+        // The media scanner knows each file's length (as the device's media plays it).
+        uris.forEach { ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, it), MediaMetadataRetriever.METADATA_KEY_DURATION, "${Device.durationMs(it.toString())}") }
+        answerOutside(Intent().setData(uris[0]).apply { clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } } })
+    }
+
+    /** Gives the device a position fix, and the city its geocoder names for it. */
+    fun location(latitude: Double, longitude: Double, city: String) {
+        DeviceGeocoder.city = city
+        val fix = { provider: String -> Location(provider).apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() } }
+        val locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            locations.setLastKnownLocation(provider, fix(provider))
+            locations.simulateLocation(fix(provider))
+        }
         idle()
     }
 
@@ -400,24 +445,43 @@ class AppDriver {
         return text!!
     }
 
-    /** What the screen shows: each window's texts, fields and clickable views by id, the top-most window last. */
+    /**
+     * What the screen shows: each window's texts, fields, switches and clickable views by id, and
+     * clickable pictures without one as #1, #2…, the top-most window last.
+     */
     fun screen(): String {
         val out = StringBuilder("== ${activity.javaClass.simpleName}\n")
-        val res = RuntimeEnvironment.getApplication().resources
+        var pictures = 0
         for (root in windows()) {
             out.append("-- window\n")
             for (v in all(root)) {
                 if (!visible(v)) continue
-                val name = if (v.id > 0) runCatching { res.getResourceEntryName(v.id) }.getOrNull() else null
+                val name = name(v)
                 val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-                if (text == null && v !is EditText && (name == null || !v.isClickable)) continue
+                if (picture(v)) out.append("  #").append(++pictures).append('\n')
+                if (text == null && v !is EditText && (name == null || !touchable(v))) continue
                 val input = if (v is EditText) " (input)" else ""
-                out.append("  ").append(name ?: "-").append(text?.let { ": \"$it\"" } ?: "").append(input).append('\n')
+                val state = (v as? CompoundButton)?.let { if (it.isChecked) " (on)" else " (off)" } ?: ""
+                out.append("  ").append(name ?: "-").append(text?.let { ": \"$it\"" } ?: "").append(input).append(state).append('\n')
             }
         }
+        outside?.let { out.append("outside the app: ").append(it.first.action).append(" (answer with pick)\n") }
+        pendingPermissions()?.let { out.append("asks for: ").append(it.requestedPermissions.joinToString()).append(" (allow or deny)\n") }
         toast()?.let { out.append("toast: ").append(it).append('\n') }
         return out.toString()
     }
+
+    /** Whether a finger does something on the view: a click, a long click or its own touch handling. */
+    private fun touchable(v: View) = v.isClickable || v.isLongClickable ||
+        ReflectionHelpers.getField<Any?>(v, "mListenerInfo")?.let { ReflectionHelpers.getField<Any?>(it, "mOnTouchListener") } != null
+
+    private fun name(v: View): String? =
+        if (v.id > 0) runCatching { RuntimeEnvironment.getApplication().resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    /** A clickable picture built without an id (a dynamic's thumbnails). */
+    private fun picture(v: View) = v.isClickable && v !is ViewGroup && v !is TextView && name(v) == null
+
+    private fun pictures(): List<View> = windows().flatMap { root -> all(root).filter { visible(it) && picture(it) }.toList() }
 
     private fun visible(v: View) = v.isShown
 

@@ -1,7 +1,5 @@
 package com.ixsabex.sames
 
-import android.content.Intent
-import android.net.Uri
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -12,9 +10,8 @@ import java.io.File
 
 /**
  * The app's start (README): launches the app under Robolectric as the manifest says, against the
- * backend stand-in, prints what the screen shows, then reads commands from standard input:
- * `click <id or text>`, `type <id> <text>`, `keys <text>` (typed into the focused field), `link <text>`
- * (taps a link in a text), `pick <file>` (the system's picker returns this file), `back`, `wait [ms]`, `screen`, `quit`.
+ * backend stand-in, prints what the screen shows, then reads a user's commands from standard input
+ * (see [COMMANDS]); it ends when the app's last screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCApplication::class)
@@ -23,30 +20,43 @@ class AppStart {
     fun start() {
         val driver = AppDriver()
         driver.launch()
-        println(driver.screen())
         val input = System.`in`.bufferedReader()
-        while (true) {
+        while (!driver.closed) {
+            println(driver.screen())
             print("> ")
-            val line = input.readLine()?.trim() ?: break
-            val words = line.split(Regex("\\s+"), limit = 3)
+            System.out.flush()
+            val line = input.readLine()?.trim() ?: return
+            val words = line.split(Regex("\\s+"))
+            val rest = line.substringAfter(' ', "")
             try {
                 when (words[0]) {
-                    "click" -> driver.click(line.substringAfter(' '))
-                    "type" -> driver.type(words[1], words.getOrElse(2) { "" })
-                    "keys" -> driver.keys(line.substringAfter(' '))
-                    "link" -> driver.clickLink(line.substringAfter(' '))
-                    "pick" -> driver.answerOutside(Intent().setData(Uri.fromFile(File(line.substringAfter(' ')))))
+                    "click" -> driver.tap(rest)
+                    "longclick" -> driver.longClick(rest)
+                    "press" -> driver.press(rest.substringBeforeLast(' '), words.last().toLong())
+                    "swipe" -> {
+                        val numbers = if (words.size > 3 && words[words.size - 2].toFloatOrNull() != null) 2 else 1
+                        val (dx, dy) = words.takeLast(numbers).map { it.toFloat() } + 0f
+                        driver.swipe(words.drop(1).dropLast(numbers).joinToString(" "), dx, dy)
+                    }
+                    "type" -> driver.type(words[1], line.split(Regex("\\s+"), limit = 3).getOrElse(2) { "" })
+                    "keys" -> driver.keys(rest)
+                    "enter" -> driver.enter(rest)
+                    "link" -> driver.clickLink(rest)
+                    "pick" -> driver.pick(*words.drop(1).map(::File).toTypedArray())
+                    "allow", "deny" -> driver.answerPermissions(words[0] == "allow")
+                    "location" -> driver.location(words[1].toDouble(), words[2].toDouble(), line.split(Regex("\\s+"), limit = 4)[3])
+                    "launch" -> driver.launch()
                     "back" -> driver.back()
-                    "wait" -> driver.idle(words.getOrNull(1)?.toLong() ?: 1000)
+                    "wait" -> repeat((words.getOrNull(1)?.toInt() ?: 1000) / 100) { driver.advance(100) }
                     "screen", "" -> driver.idle(50)
                     "quit" -> return
-                    else -> println("commands: click <id or text> | type <id> <text> | keys <text> | link <text> | pick <file> | back | wait [ms] | screen | quit")
+                    else -> println(COMMANDS)
                 }
             } catch (e: Exception) {
                 println("! ${e.message?.substringBefore('\n')}")
             }
-            println(driver.screen())
         }
+        println("The app has closed.")
     }
 
     companion object {
@@ -55,6 +65,10 @@ class AppStart {
         fun startServer() {
             println("backend stand-in at ${AppDriver.server.apiBaseUrl()}")
         }
+
+        const val COMMANDS = "commands: click <id, text or #n> | longclick <id or text> | press <id or text> <ms> | " +
+            "swipe <id or text> <dx> [dy] | type <id> <text> | keys <text> | enter <id> | link <text> | " +
+            "pick <file> [<file>...] | allow | deny | location <latitude> <longitude> <city> | launch | back | wait [ms] | screen | quit"
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -1,8 +1,6 @@
 package com.ixsabex.sames
 
 import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.widget.TextView
 import com.ixsabex.sames.function.chat.ChatPeer
 import com.ixsabex.sames.function.chat.im.IMManager
@@ -25,8 +23,7 @@ class MainActivityTest {
     fun startRefreshesTheStoredUserConnectsImAndSavesTheLocation() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
-            LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.25; longitude = 120.16 })
+        driver.location(30.25, 120.16, "Hangzhou")
         val token = driver.signIn("13100000401", "Before")
         // Renamed on another device: only the server knows the new name.
         server.call(token, "POST", "user/info/modify", "{\"nickname\":\"After\"}")

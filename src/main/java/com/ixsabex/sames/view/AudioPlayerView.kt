@@ -64,6 +64,7 @@ open class AudioPlayerView @JvmOverloads constructor(
         // The context must be a FragmentActivity, or the cast below throws when playback starts.
         setOnClickListener{
             if(audioPath==null) return@setOnClickListener
+            AudioPlayerUtil.listener = this
             val isPlaying = AudioPlayerUtil.playOrPause(audioPath)
             // A new observer is added each time playback starts. It stops the player on ON_DESTROY
             // and then removes itself.

@@ -68,6 +68,7 @@ open class ModifyAudioPlayerView @JvmOverloads constructor(
         // throws when playback starts.
         setOnClickListener {
             if (audioPath == null) return@setOnClickListener
+            AudioPlayerUtil.listener = this
             val isPlaying = AudioPlayerUtil.playOrPause(audioPath)
             // An observer is registered on each start. It stops playback when the activity is
             // destroyed and then unregisters itself.

@@ -1,5 +1,5 @@
 // Stand-in for RongCloud's IM SDK (not served), its kit: the input area under a conversation, built in
-// code: voice toggle, text field (IME action "send"), press-to-speak area, photo and camera
+// code: voice toggle, text field (`rc_edit_text`, IME action "send"), press-to-speak area, photo and camera
 // buttons. Views the app looks up by resource id take the app's ids of those names. The kit's
 // voice recording is not there (no microphone here): the toggle only switches the two areas.
 package io.rong.imkit.conversation.extension;
@@ -53,6 +53,7 @@ public class RongExtension extends LinearLayout {
             root.setBackgroundColor(0xFFF5F5F5);
             AppCompatImageView voiceToggle = button(c, "input_panel_voice_toggle", 0xFF757575, "voice");
             editText = new EditText(c);
+            editText.setId(BaseConversationProvider.appId(c, "rc_edit_text"));
             editText.setSingleLine(true);
             editText.setInputType(InputType.TYPE_CLASS_TEXT);
             editText.setImeOptions(EditorInfo.IME_ACTION_SEND);

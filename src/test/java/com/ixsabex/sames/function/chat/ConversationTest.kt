@@ -1,17 +1,11 @@
 package com.ixsabex.sames.function.chat
 
-import android.content.ClipData
-import android.content.Intent
 import android.graphics.Bitmap
-import android.media.MediaMetadataRetriever
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.ixsabex.sames.AppDriver
+import com.ixsabex.sames.Device
 import com.star.common.utils.userhelper.UserInfoCache
 import io.rong.imkit.conversationlist.provider.BaseConversationProvider
 import io.rong.imlib.RongIMClient
@@ -23,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
 
@@ -43,9 +35,6 @@ class ConversationTest {
         d.waitFor("the header") { (d.find("tv_conversation_gender") as TextView?)?.text?.isNotEmpty() == true }
     }
 
-    private fun input(v: View = d.activity.window.decorView): EditText? =
-        v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
-
     @Test
     fun headerShowsTheOtherUserAndSentTextReachesThem() {
         val bob = ChatPeer("13130000212", "Bob")
@@ -53,11 +42,10 @@ class ConversationTest {
         assertEquals("Bob", (d.view("tv_conversation_title") as TextView).text)
         assertEquals("30 yrs", (d.view("tv_conversation_gender") as TextView).text)
 
-        val edit = input()!!
-        edit.setText("hello Bob")
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        d.type("rc_edit_text", "hello Bob")
+        d.enter("rc_edit_text")
         d.waitFor("Bob to receive the text") { bob.received().any { it.second["content"]?.asString == "hello Bob" } }
-        assertEquals("", edit.text.toString())
+        assertEquals("", d.text("rc_edit_text"))
 
         d.activity.findViewById<View>(BaseConversationProvider.PORTRAIT).performClick()
         d.idle()
@@ -82,27 +70,25 @@ class ConversationTest {
         val app = RuntimeEnvironment.getApplication()
         val picture = File(app.cacheDir, "picture.jpg")
         picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        fun video(name: String, ms: Int) = Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(ByteArray(1000)) }).also {
-            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, it), MediaMetadataRetriever.METADATA_KEY_DURATION, "$ms")
-        }
-        fun pick(button: String, uri: Uri) {
+        fun video(name: String, seconds: Int) = File(app.cacheDir, name).apply { writeBytes(ByteArray(seconds * Device.BYTES_PER_SECOND)) }
+        fun pick(button: String, file: File) {
             d.tap(button)
-            d.answerOutside(Intent().apply { clipData = ClipData.newRawUri("", uri) })
+            d.pick(file)
         }
 
-        pick("im_photo_btn", Uri.fromFile(picture))
-        pick("im_camera_btn", video("short.mp4", 120_000))
+        pick("im_photo_btn", picture)
+        pick("im_camera_btn", video("short.mp4", 120))
         d.waitFor("Bob to receive both") { bob.received().size == 2 }
         val (image, sight) = bob.received()
         assertEquals("RC:ImgMsg", image.first)
         assertTrue(URL(image.second["imageUri"].asString).readBytes().isNotEmpty())
         assertEquals("RC:SightMsg", sight.first)
         assertEquals(120, sight.second["duration"].asInt)
-        assertTrue(URL(sight.second["sightUrl"].asString).readBytes().size == 1000)
+        assertEquals(120 * Device.BYTES_PER_SECOND, URL(sight.second["sightUrl"].asString).readBytes().size)
         d.view("[Image]")
         d.view("[Video 120s]")
 
-        pick("im_camera_btn", video("long.mp4", 121_000))
+        pick("im_camera_btn", video("long.mp4", 121))
         assertEquals("Videos can be at most 2 minutes long", d.toast())
         d.idle(500)
         assertEquals(2, bob.received().size)
@@ -113,10 +99,10 @@ class ConversationTest {
         openChatWith(ChatPeer("13130000232", "Bob"), "13130000231")
         d.click("input_panel_voice_toggle")
         assertEquals(View.VISIBLE, d.view("cl_press_to_speech").visibility)
-        assertTrue(!input()!!.isShown)
+        assertNull(d.find("rc_edit_text"))
         d.click("cl_press_to_speech")
         assertNull(d.find("cl_press_to_speech"))
-        assertTrue(input()!!.isShown)
+        d.view("rc_edit_text")
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.ixsabex.sames.function.dynamic
 
-import android.content.ClipData
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -59,9 +57,7 @@ object DynamicKit {
             Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${System.nanoTime()}")
                 .also { resolver.registerInputStream(it, out.toByteArray().inputStream()) }
         }
-        val data = Intent().setData(uris[0])
-        data.clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
-        answerOutside(data)
+        pick(*uris.toTypedArray())
         idle(500)
     }
 

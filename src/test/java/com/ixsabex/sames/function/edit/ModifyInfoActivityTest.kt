@@ -1,8 +1,6 @@
 package com.ixsabex.sames.function.edit
 
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.ixsabex.sames.AppDriver
@@ -38,7 +36,7 @@ class ModifyInfoActivityTest {
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "me.png")
         picked.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         d.tap("iv_photo")
-        d.answerOutside(Intent().setData(Uri.fromFile(picked)))
+        d.pick(picked)
         d.waitFor("the crop to return") { d.activity is ModifyInfoActivity }
         d.tap("Save")
         d.waitFor("the save") { d.activity.javaClass.simpleName == "MainActivity" }

@@ -1,10 +1,7 @@
 package com.ixsabex.sames.function.home
 
 import android.Manifest
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
-import android.location.LocationManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsabex.sames.AppDriver
@@ -14,7 +11,6 @@ import com.ixsabex.sames.function.home.adapter.MatchAdapter
 import com.ixsabex.sames.function.home.adapter.SameCityAdapter
 import com.ixsabex.sames.utils.ResourceUtil
 import com.star.common.utils.DataStoreRepository
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,21 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [HomeFragmentTest.Tengchong::class])
 class HomeFragmentTest {
-    /** The device's geocoder: every place is in Tengchong14. */
-    @Implements(Geocoder::class)
-    class Tengchong {
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, max: Int) = listOf(Address(Locale.getDefault()).apply { locality = "Tengchong14" })
-    }
-
     private val driver = AppDriver()
     private val server = AppDriver.server
 
@@ -49,8 +33,7 @@ class HomeFragmentTest {
         driver.view("Location is off. Turn it on to see people nearby.")
         assertNull(driver.find("iv_match_back"))
         // The device is in Tengchong14: turning location on names the tab after it.
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLastKnownLocation(
-            LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.02; longitude = 98.49 })
+        driver.location(25.02, 98.49, "Tengchong14")
         driver.tap("tv_empty_refresh")
         driver.answerPermissions(true)
         driver.waitFor("the city tab") { driver.find("Tengchong14") != null }

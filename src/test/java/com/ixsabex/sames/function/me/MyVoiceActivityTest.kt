@@ -12,22 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
-import java.io.File
 
-/** The recorder times a take by the wall clock: instrumented, it reads the app's clock as on a device. */
-@Config(instrumentedPackages = ["com.ixsabex.sames.function.chat.view.record.recorder"])
 @RunWith(RobolectricTestRunner::class)
 class MyVoiceActivityTest {
-    /** Holds the record button for [seconds] while the microphone (the test) fills the recorder's file. */
+    /** Holds the record button for [seconds]. */
     private fun record(d: AppDriver, seconds: Long) {
-        d.fingerDown("iv_record")
-        val recorder = (d.activity as MyVoiceActivity).mBinding.mvVoiceRecord.presenter.recorder
-        d.waitFor("the recorder") { recorder.recording.get() }
-        File(shadowOf(recorder.mediaRecorder).outputPath).writeBytes(ByteArray(2048))
-        d.advance(seconds * 1000)
-        d.lift("iv_record")
+        d.press("iv_record", seconds * 1000)
         d.idle(500)
     }
 
@@ -35,7 +25,6 @@ class MyVoiceActivityTest {
 
     @Test
     fun voiceGreetingIsRecordedPlayedDeletedAndSaved() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10000, 0) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
         val d = AppDriver()
         d.launchSignedIn("13140000501")

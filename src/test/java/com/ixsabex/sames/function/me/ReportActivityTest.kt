@@ -1,9 +1,6 @@
 package com.ixsabex.sames.function.me
 
-import android.content.ClipData
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.widget.TextView
 import com.ixsabex.sames.AppDriver
 import com.star.common.utils.userhelper.UserInfoCache
@@ -43,7 +40,7 @@ class ReportActivityTest {
         val shot = File(RuntimeEnvironment.getApplication().cacheDir, "shot.png")
         shot.outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         d.tap("+")
-        d.answerOutside(Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(shot)) })
+        d.pick(shot)
         assertNotNull(d.find("iv_delete"))
         d.tap("Submit")
         d.waitFor("the report to be sent") { d.activity.javaClass.simpleName == "ProfileActivity" }

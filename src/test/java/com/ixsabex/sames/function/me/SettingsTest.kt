@@ -1,10 +1,7 @@
 package com.ixsabex.sames.function.me
 
 import android.Manifest
-import android.content.ClipData
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.provider.Settings
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -108,7 +105,7 @@ class SettingsTest {
         d.tap("About us")
         d.tap("Feedback")
         d.tap("+")
-        d.answerOutside(Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(picked)) })
+        d.pick(picked)
         d.tap("Submit")
         d.waitFor("the thanks") { d.activity.javaClass.simpleName == "AboutActivity" }
         assertEquals("Thanks for your feedback", d.toast())

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixsabex.sames.AppDriver
+import com.ixsabex.sames.Device
 import com.ixsabex.sames.function.chat.MyConversationActivity
 import com.ixsabex.sames.function.me.LookMeActivity
 import com.ixsabex.sames.function.me.ReportActivity
@@ -66,6 +67,23 @@ class ProfileActivityTest {
         assertEquals("36 yrs", d.text("tv_gender"))
         assertTrue(d.screen(), d.find("From Ningbo") != null)
         assertTrue(d.find("iv_more") != null)
+    }
+
+    @Test
+    fun voiceGreetingPlaysAndCountsDown() {
+        viewedBy(15)
+        val voice = server.rootUrl() + "/voice/bob15.aac"
+        (URL(voice).openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"
+            doOutput = true
+            outputStream.write(ByteArray(10 * Device.BYTES_PER_SECOND))
+            assertEquals(200, responseCode)
+        }
+        server.call(bobToken, "POST", "user/info/modify", "{\"voice\":\"$voice\",\"voiceDuration\":10}")
+        openBob()
+        d.tap("av_audio_player")
+        d.advance(3500)
+        assertEquals("7'", d.text("tv_voice_time"))
     }
 
     @Test

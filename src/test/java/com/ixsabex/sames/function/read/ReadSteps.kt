@@ -1,8 +1,6 @@
 package com.ixsabex.sames.function.read
 
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
@@ -45,7 +43,7 @@ internal fun compilation(token: String, name: String): Long {
 internal fun AppDriver.pickImage() {
     val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
     file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    answerOutside(Intent().setData(Uri.fromFile(file)))
+    pick(file)
 }
 
 /** Pulls the shown list down (refresh) or up (load more) and lets the reply arrive. */

@@ -1,10 +1,8 @@
 package com.ixsabex.sames.function.edit.activity
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.Uri
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixsabex.sames.AppDriver
@@ -71,7 +69,7 @@ class RegistrationActivityTest {
         picked.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         driver.tap("iv_camera")
-        driver.answerOutside(Intent().setData(Uri.fromFile(picked)))
+        driver.pick(picked)
         driver.waitFor("the crop to return") { driver.activity is RegistrationActivity }
         val registration = driver.activity as RegistrationActivity
         driver.waitFor("the upload") { registration.avatarUrl.startsWith(server.rootUrl()) }
