@@ -3,8 +3,10 @@
 // stubs/server/stubserver/ImRelay.java) on the app's API host: the base URL is the system property
 // "sames.api.url" (the app's API base URL) without its trailing "api/". Connecting long-polls the
 // relay for messages addressed to the user; media files are PUT to BASE/media/NAME (the server's
-// object store) and sent as their URL. The local store (conversations, messages, read and pin
-// state) lives in memory for the process. Callbacks and listeners run on the main thread.
+// object store) and sent as their URL. The SDK keeps a local store per user on the device: here each
+// user's (conversations, messages, read, deleted and pin state, and the relay message received up to,
+// so each message comes once) lives in memory for the process and is kept across sign-ins. Callbacks
+// and listeners run on the main thread.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -93,7 +95,9 @@ public class RongIMClient {
         t.setDaemon(true);
         return t;
     });
-    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private final Map<String, Map<String, Conversation>> stores = new HashMap<>();
+    private final Map<String, Long> synced = new HashMap<>();
+    private Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final List<OnReceiveMessageListener> receiveListeners = new ArrayList<>();
     private final List<Runnable> storeListeners = new ArrayList<>();
     private ConnectionStatusListener statusListener;
@@ -157,11 +161,12 @@ public class RongIMClient {
                 }
                 this.token = token;
                 userId = r.optJSONObject("data").optString("userId");
-                conversations.clear();
+                conversations = stores.computeIfAbsent(userId, k -> new LinkedHashMap<>());
                 changed();
                 if (statusListener != null) statusListener.onChanged(ConnectionStatus.CONNECTED);
                 callback.onSuccess(userId);
-                io.execute(() -> poll(s, token));
+                long since = synced.getOrDefault(userId, 0L);
+                io.execute(() -> poll(s, token, since));
             });
         });
     }
@@ -170,7 +175,7 @@ public class RongIMClient {
         session++;
         token = null;
         userId = null;
-        conversations.clear();
+        conversations = new LinkedHashMap<>();
         changed();
     }
 
@@ -353,8 +358,7 @@ public class RongIMClient {
         for (Runnable r : new ArrayList<>(storeListeners)) r.run();
     }
 
-    private void poll(int s, String token) {
-        long since = 0;
+    private void poll(int s, String token, long since) {
         while (s == session) {
             JSONObject r = call("GET", "poll?since=" + since + "&wait=25000", null, token);
             if (r == null) {
@@ -386,6 +390,7 @@ public class RongIMClient {
     }
 
     private void receive(JSONObject json, int left) {
+        synced.merge(userId, json.optLong("messageId"), Math::max);
         Message m = decode(json);
         if (m == null) return;
         Conversation c = conversation(m.getConversationType(), m.getTargetId(), true);

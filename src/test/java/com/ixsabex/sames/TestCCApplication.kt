@@ -10,14 +10,15 @@ import com.star.common.db.UserDatabase
 import com.star.common.utils.DoubleClickUtil
 import com.star.common.utils.userhelper.UserInfoCache
 import io.rong.imkit.RongIM
+import io.rong.imlib.RongIMClient
 import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app's Application for tests. Robolectric creates a new Application (a fresh install: new
  * files and databases) for every test in one JVM, while the app's process-wide singletons outlive
  * it; this clears them (CCApplication.instance, the start-up initializers, the user database, the
- * cached user, the event bus's listeners, the double-tap guard's last tap and the IM session) before
- * CCApplication's own onCreate runs. The backend stand-in starts first, so the app's URL settings point at it.
+ * cached user, the event bus's listeners, the double-tap guard's last tap, the IM session and the IM
+ * users' local stores) before CCApplication's own onCreate runs. The backend stand-in starts first, so the app's URL settings point at it.
  */
 class TestCCApplication : CCApplication() {
     override fun onCreate() {
@@ -34,6 +35,7 @@ class TestCCApplication : CCApplication() {
         DataConstant.flagCount = 0
         DataConstant.noneIndex = -1
         RongIM.getInstance().logout()
+        for (store in listOf("stores", "synced")) ReflectionHelpers.getField<MutableMap<*, *>>(RongIMClient.getInstance(), store).clear()
         for (state in listOf(IMManager.getInstance().connectionState, IMManager.getInstance().newMessage)) {
             ReflectionHelpers.setField(state, "mData", ReflectionHelpers.getStaticField<Any>(LiveData::class.java, "NOT_SET"))
             ReflectionHelpers.setField(state, "mVersion", -1)
