@@ -310,10 +310,18 @@ public class RongIMClient {
         if (callback != null) callback.onSuccess(true);
     }
 
+    /**
+     * Takes the conversation off the list: its messages and pin go; it stays in the store so messages
+     * deleted before (its cleared id) don't come back with the history. The relay's history keeps the others.
+     */
     public void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
-        boolean removed = conversations.remove(key(type, targetId)) != null;
+        Conversation c = getConversation(type, targetId);
+        if (c != null) {
+            c.getMessages().clear();
+            c.setTop(false);
+        }
         changed();
-        if (callback != null) callback.onSuccess(removed);
+        if (callback != null) callback.onSuccess(c != null);
     }
 
     /** Deletes the conversation's messages here; the relay's history keeps them but they don't come back. */

@@ -156,7 +156,7 @@ class ConversationTest {
         d.tap("Add blacklist")
         d.waitFor("the chat to close") { d.activity.javaClass.simpleName == "MainActivity" }
         assertEquals("Blocked", d.toast())
-        assertNull(conversation())
+        assertTrue(RongIMClient.getInstance().getConversationList(Conversation.ConversationType.PRIVATE).isEmpty())
         assertEquals(1, count("user/defriend/List"))
     }
 }

@@ -12,7 +12,6 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,7 +96,7 @@ class ProfileActivityTest {
         d.tap("Block")
         assertEquals("Blocked", d.nextToast())
         assertTrue(d.activity is LookMeActivity)
-        assertNull(RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, bob["imId"].asString))
+        assertTrue(RongIMClient.getInstance().getConversationList(Conversation.ConversationType.PRIVATE).isEmpty())
 
         openBob()
         d.tap("iv_more")
