@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.widget.TextView
 import com.ixsabex.sames.function.chat.ChatPeer
 import com.ixsabex.sames.function.chat.im.IMManager
+import com.ixsabex.sames.function.login.LoginActivity
 import com.star.common.utils.DataStoreRepository
 import com.star.common.utils.userhelper.UserInfoCache
 import org.junit.Assert.assertEquals
@@ -56,5 +57,31 @@ class MainActivityTest {
         val to = UserInfoCache.getInstance().userInfo.imId
         repeat(2) { sender.sendText(to, "hi $it") }
         driver.waitFor("the badge") { (driver.find("mbb_messageUnread") as TextView?)?.text == "2" }
+    }
+
+    @Test
+    fun unreadCountAfterSigningOutAndInAgainCountsOnlyUnreadMessages() {
+        val sender = ChatPeer("13100000405", "Sender")
+        driver.launchSignedIn("13100000406")
+        val to = UserInfoCache.getInstance().userInfo.imId
+        sender.sendText(to, "read")
+        driver.click("Messages")
+        driver.waitFor("the conversation") { driver.find("Sender") != null }
+        driver.tap("Sender")
+        driver.back()
+        sender.sendText(to, "unread")
+        driver.waitFor("the badge") { (driver.find("mbb_messageUnread") as TextView?)?.text == "1" }
+        for (target in listOf("Me", "iv_setting", "Logout", "OK")) driver.tap(target)
+        driver.waitFor("the login screen") { driver.activity is LoginActivity }
+        sender.sendText(to, "while away")
+        driver.click("iv_agreement_state")
+        driver.type("et_phone", "13100000406")
+        driver.advance(1000)
+        driver.click("tv_to_login")
+        driver.waitFor("the code") { driver.toast() == "Verification code sent" }
+        driver.keys(server.lastSmsCode("13100000406"))
+        driver.waitFor("the badge") { (driver.find("mbb_messageUnread") as TextView?)?.text != null }
+        driver.idle(500)
+        assertEquals("2", (driver.view("mbb_messageUnread") as TextView).text)
     }
 }
