@@ -9,6 +9,8 @@ import com.ixsabex.sames.function.dynamic.DynamicKit.pull
 import com.ixsabex.sames.function.dynamic.DynamicKit.rowCount
 import com.ixsabex.sames.function.dynamic.DynamicKit.texts
 import com.ixsabex.sames.function.dynamic.PublishDynamicsActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.star.common.utils.userhelper.UserInfoCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,11 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** On a tall phone, where the list shows below the Me tab's header. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1000dp")
 class UserDynamicFragmentTest {
     private val d = AppDriver()
 
@@ -38,7 +37,9 @@ class UserDynamicFragmentTest {
         d.back()
         val me = UserInfoCache.getInstance().userInfo.token
         repeat(12) { post(me, "Mine ${it + 1}") }
-        d.pull()
+        // Pulled down where it shows below the header, the list refreshes.
+        d.drag("rv_list", 600f)
+        d.waitFor("the refresh") { (d.view("srl_layout") as RefreshLayout).state == RefreshState.None && d.rowCount() == 10 }
         assertEquals(10, d.rowCount())
         assertEquals("Mine 12", d.texts("tv_item_title").first())
         d.pull(up = true)
