@@ -59,6 +59,23 @@ class MatchFragmentTest {
     }
 
     @Test
+    fun aSwipeLikesTheTopCardWhileTheLikesMeStripShows() {
+        val token = driver.signIn("13100001701")
+        val myId = UserInfoCache.getInstance().userInfo.userId
+        val fan = server.signUp("13100001711", "Fan16", 2, "1996-01-01", "Hangzhou")
+        server.call(fan, "POST", "user/favorite/create", "{\"scene\":1,\"favoriteUserId\":$myId}")
+        server.signUp("13100001712", "Card16", 2, "1996-01-01", "Hangzhou")
+        driver.launch()
+        driver.waitFor("the overlay") { driver.find("tv_match_close") != null }
+        driver.tap("tv_match_close")
+        driver.waitFor("the strip and the cards") { driver.find("iv_like_avatar") != null && topCard() != null }
+        val card = topCard()!!
+        driver.swipe("match_list_rl", 300f)
+        driver.waitFor("the like") { liked(token) == setOf(card) }
+        assertNotEquals(card, topCard())
+    }
+
+    @Test
     fun chatWithTheTopCardIsForVip() {
         server.signUp("13100001201", "Chat17", 2, "1996-01-01", "Hangzhou")
         val token = driver.signIn("13100001202")
