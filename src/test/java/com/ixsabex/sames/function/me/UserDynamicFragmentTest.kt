@@ -39,7 +39,7 @@ class UserDynamicFragmentTest {
         repeat(12) { post(me, "Mine ${it + 1}") }
         // Pulled down where it shows below the header, the list refreshes.
         d.drag("rv_list", 600f)
-        d.waitFor("the refresh") { (d.view("srl_layout") as RefreshLayout).state == RefreshState.None && d.rowCount() == 10 }
+        d.waitFor("the refresh") { d.advance(100); (d.view("srl_layout") as RefreshLayout).state == RefreshState.None && d.rowCount() == 10 }
         assertEquals(10, d.rowCount())
         assertEquals("Mine 12", d.texts("tv_item_title").first())
         d.pull(up = true)
