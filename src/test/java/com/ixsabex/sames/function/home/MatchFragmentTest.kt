@@ -36,8 +36,8 @@ class MatchFragmentTest {
         driver.tap("tv_empty_refresh")
         driver.waitFor("the cards") { topCard() == "Cards15" }
         filter("tv_filter_girl", "tv_filter_vip")
-        // Liked cards never come back: once each VIP girl is liked, none is left.
-        repeat(10) { if (topCard() != null) driver.swipe("match_list_rl", 300f) }
+        // Liked cards never come back: once each VIP girl (other tests sign up more) is liked, none is left.
+        repeat(30) { if (topCard() != null) driver.swipe("match_list_rl", 300f) }
         driver.waitFor("the empty state") { driver.find("No more people to match right now") != null }
     }
 
