@@ -181,6 +181,8 @@ class AppDriver {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivityForResult
         if (started != null) {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            // The system's permission dialog is answered with answerPermissions.
+            if (started.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return
             // An implicit intent goes to the app's activity whose intent filter takes it; else it is an outside screen.
             val intent = if (started.intent.component != null) started.intent else Intent(started.intent).apply {
                 component = RuntimeEnvironment.getApplication().packageManager.resolveActivity(this, 0)
