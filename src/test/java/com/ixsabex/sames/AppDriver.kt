@@ -460,7 +460,7 @@ class AppDriver {
                 if (!visible(v)) continue
                 val name = name(v)
                 val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-                if (picture(v)) out.append("  #").append(++pictures).append('\n')
+                if (picture(v, name)) out.append("  #").append(++pictures).append('\n')
                 if (text == null && v !is EditText && (name == null || !touchable(v))) continue
                 val input = if (v is EditText) " (input)" else ""
                 val state = (v as? CompoundButton)?.let { if (it.isChecked) " (on)" else " (off)" } ?: ""
@@ -481,7 +481,7 @@ class AppDriver {
         if (v.id > 0) runCatching { RuntimeEnvironment.getApplication().resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     /** A clickable picture built without an id (a dynamic's thumbnails). */
-    private fun picture(v: View) = v.isClickable && v !is ViewGroup && v !is TextView && name(v) == null
+    private fun picture(v: View, name: String? = name(v)) = v.isClickable && v !is ViewGroup && v !is TextView && name == null
 
     private fun pictures(): List<View> = windows().flatMap { root -> all(root).filter { visible(it) && picture(it) }.toList() }
 

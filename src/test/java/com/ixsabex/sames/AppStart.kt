@@ -38,13 +38,13 @@ class AppStart {
                         val (dx, dy) = words.takeLast(numbers).map { it.toFloat() } + 0f
                         driver.swipe(words.drop(1).dropLast(numbers).joinToString(" "), dx, dy)
                     }
-                    "type" -> driver.type(words[1], line.split(Regex("\\s+"), limit = 3).getOrElse(2) { "" })
+                    "type" -> driver.type(words[1], rest.substringAfter(' ', ""))
                     "keys" -> driver.keys(rest)
                     "enter" -> driver.enter(rest)
                     "link" -> driver.clickLink(rest)
                     "pick" -> driver.pick(*words.drop(1).map(::File).toTypedArray())
                     "allow", "deny" -> driver.answerPermissions(words[0] == "allow")
-                    "location" -> driver.location(words[1].toDouble(), words[2].toDouble(), line.split(Regex("\\s+"), limit = 4)[3])
+                    "location" -> driver.location(words[1].toDouble(), words[2].toDouble(), words.drop(3).joinToString(" "))
                     "launch" -> driver.launch()
                     "back" -> driver.back()
                     "wait" -> repeat((words.getOrNull(1)?.toInt() ?: 1000) / 100) { driver.advance(100) }

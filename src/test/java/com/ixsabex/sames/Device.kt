@@ -32,7 +32,7 @@ object Device {
                 else -> File(source).length()
             }
         }.getOrDefault(0L)
-        return bytes.coerceAtLeast(0) * 1000 / BYTES_PER_SECOND
+        return bytes * 1000 / BYTES_PER_SECOND
     }
 
     /** Players play what they are given for as long as its bytes last. */
