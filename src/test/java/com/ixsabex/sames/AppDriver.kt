@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.media.MediaMetadataRetriever
@@ -157,6 +159,7 @@ class AppDriver {
         do {
             shadowOf(Looper.getMainLooper()).idle()
             follow()
+            frame()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
     }
@@ -174,6 +177,14 @@ class AppDriver {
     fun advance(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         idle(50)
+    }
+
+    /**
+     * What a phone's frame does for scrolling: each shown view computes its scroll, so a pager's
+     * smooth scroll moves on as the app's clock does and settles on its page.
+     */
+    private fun frame() {
+        if (stack.isNotEmpty()) for (root in windows()) all(root).forEach { it.computeScroll() }
     }
 
     private fun follow() {
@@ -456,8 +467,7 @@ class AppDriver {
         var pictures = 0
         for (root in windows()) {
             out.append("-- window\n")
-            for (v in all(root)) {
-                if (!visible(v)) continue
+            for (v in uncovered(root)) {
                 val name = name(v)
                 val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
                 if (picture(v, name)) out.append("  #").append(++pictures).append('\n')
@@ -483,7 +493,17 @@ class AppDriver {
     /** A clickable picture built without an id (a dynamic's thumbnails). */
     private fun picture(v: View, name: String? = name(v)) = v.isClickable && v !is ViewGroup && v !is TextView && name == null
 
-    private fun pictures(): List<View> = windows().flatMap { root -> all(root).filter { visible(it) && picture(it) }.toList() }
+    private fun pictures(): List<View> = windows().flatMap { root -> uncovered(root).filter { picture(it) } }
+
+    /** The window's shown views that no opaque view drawn after them (a page-wide empty state) hides. */
+    private fun uncovered(root: View): List<View> {
+        val shown = all(root).filter { visible(it) }.toList()
+        val bounds = shown.associateWith { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val opaque = shown.withIndex().filter { it.value.background?.opacity == PixelFormat.OPAQUE }
+        return shown.filterIndexed { i, v ->
+            opaque.none { (j, o) -> j > i && generateSequence(o.parent) { it.parent }.none { it === v } && bounds[o]!!.contains(bounds[v]!!) }
+        }
+    }
 
     private fun visible(v: View) = v.isShown
 

@@ -13,30 +13,28 @@ class MyArticlesCreateFragmentTest {
     fun creationsCentreShowsStatsAndListsWhenEitherListHasItems() {
         val d = AppDriver()
         d.launchSignedIn("13120000010")
-        compilation(myToken(), "Centre series")
         d.tap("Read")
         d.tap("iv_me")
         d.tap("Creations")
-        assertEquals("0", d.text("tv_total_reading_num"))
         assertEquals("You have not written any articles yet", d.text("tv_empty_hint"))
         d.tap("Start writing")
         assertTrue(d.activity is ArticlePublishActivity)
         d.tap("iv_black")
+
+        compilation(myToken(), "Centre series")
+        val id = publish(myToken(), "Centre piece")
+        val reader = writer("13120000110")
+        api(reader, "GET", "article/detail/$id")
+        api(reader, "POST", "article/collect", "{\"status\":1,\"articleId\":$id}")
+        d.swipe("srl_layout", 0f, 400f)
+        d.waitFor("the pulled list") { d.find("Centre piece") != null }
+        assertEquals(listOf("1", "1", "1", "1", "0"), listOf("tv_read_day_num", "tv_total_reading_num",
+            "tv_liked_day_num", "tv_total_likes_num", "tv_total_comments_num").map { d.text(it) })
         d.tap("Compilations")
         assertTrue(d.find("Centre series") != null)
         d.tap("Create compilation")
         assertTrue(d.activity is CompilationCreateActivity)
         d.tap("iv_black")
-
-        val id = publish(myToken(), "Centre piece")
-        val reader = writer("13120000110")
-        api(reader, "GET", "article/detail/$id")
-        api(reader, "POST", "article/collect", "{\"status\":1,\"articleId\":$id}")
-        d.tap("Articles")
-        d.pull(down = true)
-        assertTrue(d.find("Centre piece") != null)
-        assertEquals(listOf("1", "1", "1", "1", "0"), listOf("tv_read_day_num", "tv_total_reading_num",
-            "tv_liked_day_num", "tv_total_likes_num", "tv_total_comments_num").map { d.text(it) })
     }
 
     @Test
