@@ -249,7 +249,8 @@ public class RongIMClient {
 
     /**
      * Messages of a conversation from the relay, newest first, ids below beforeId (0 or less: from
-     * the newest). They join the local store unless deleted there. callback may be null.
+     * the newest). They join the local store unless deleted there, or not received yet: the poll hands
+     * those to the receive listeners. callback may be null.
      */
     public void getRemoteHistoryMessages(Conversation.ConversationType type, String targetId, int beforeId, int count,
                                          ResultCallback<List<Message>> callback) {
@@ -272,7 +273,8 @@ public class RongIMClient {
                 Conversation c = getConversation(type, targetId);
                 for (int i = 0; data != null && i < data.length(); i++) {
                     Message m = decode(data.optJSONObject(i));
-                    if (m == null || c != null && m.getMessageId() <= c.getClearedId()) continue;
+                    if (m == null || c != null && m.getMessageId() <= c.getClearedId() || m.getMessageDirection()
+                            == Message.MessageDirection.RECEIVE && m.getMessageId() > synced.getOrDefault(userId, 0L)) continue;
                     m.getReceivedStatus().setRead();
                     if (c == null) c = conversation(type, targetId, true);
                     out.add(add(c, m));
