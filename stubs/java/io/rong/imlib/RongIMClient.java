@@ -273,8 +273,8 @@ public class RongIMClient {
                 Conversation c = getConversation(type, targetId);
                 for (int i = 0; data != null && i < data.length(); i++) {
                     Message m = decode(data.optJSONObject(i));
-                    if (m == null || c != null && m.getMessageId() <= c.getClearedId() || m.getMessageDirection()
-                            == Message.MessageDirection.RECEIVE && m.getMessageId() > synced.getOrDefault(userId, 0L)) continue;
+                    if (m == null || c != null && m.getMessageId() <= c.getClearedId()
+                            || m.getMessageDirection() == Message.MessageDirection.RECEIVE && m.getMessageId() > synced.getOrDefault(userId, 0L)) continue;
                     m.getReceivedStatus().setRead();
                     if (c == null) c = conversation(type, targetId, true);
                     out.add(add(c, m));
