@@ -30,6 +30,7 @@ class VideoPlaybackStateListener(
                 // video.
                 progressAnimator.cancel()
                 progressAnimator.removeAllListeners()
+                progressAnimator.removeAllUpdateListeners()
                 progressAnimator.addUpdateListener { valueAnimator ->
                     // The shared animator runs from 0f to 1f; the value becomes scaleX directly.
                     progressView.scaleX = valueAnimator.animatedValue as Float
