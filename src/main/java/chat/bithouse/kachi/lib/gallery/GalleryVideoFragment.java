@@ -346,10 +346,10 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        Toast.makeText(getContext(), R.string.send_failed, Toast.LENGTH_SHORT).show();
                         if(getActivity() == null || getActivity().isFinishing()){
                             return;
                         }
+                        Toast.makeText(getContext(), R.string.send_failed, Toast.LENGTH_SHORT).show();
                         hideLoadingView();
 
                     }
