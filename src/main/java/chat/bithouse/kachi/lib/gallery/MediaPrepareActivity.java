@@ -2,6 +2,7 @@ package chat.bithouse.kachi.lib.gallery;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -188,6 +189,16 @@ public class MediaPrepareActivity extends FragmentActivity {
          * hand.
          */
         public static void showPermissionDeniedDialog(Activity activity) {
+            if (!(activity instanceof FragmentActivity)) {
+                new AlertDialog.Builder(activity)
+                        .setTitle(R.string.gallery_need_permission_tip)
+                        .setNegativeButton(R.string.cancel, null)
+                        .setPositiveButton(R.string.go_to_set, (dialog, which) -> activity.startActivity(
+                                new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                        Uri.fromParts("package", activity.getPackageName(), null))))
+                        .show();
+                return;
+            }
             new BaseConfirmDialog.Builder()
                     .with((FragmentActivity) activity)
                     .setTitle(activity.getString(R.string.gallery_need_permission_tip))
