@@ -1,6 +1,7 @@
 package chat.bithouse.kachi.lib.gallery.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,12 +89,12 @@ public abstract class BaseEasyRecyclerAdapter<T> extends RecyclerView.Adapter<Ba
     PositionInfo positionInfo = new PositionInfo(position);
     getRealItemCount();
     itemViewHolder.item = realItem;
-    // An exception from bindData is caught and ignored, and the click listeners below are still
+    // An exception from bindData is caught and logged, and the click listeners below are still
     // attached.
     try {
       itemViewHolder.bindData(realItem, positionInfo, payload);
     } catch (Exception e) {
-
+      Log.e("BaseEasyRecyclerAdapter", "bindData failed at position " + position, e);
     }
     // Listeners are set during binding, so a listener registered later reaches only rows bound
     // after that.
