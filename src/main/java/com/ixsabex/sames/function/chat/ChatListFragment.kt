@@ -134,15 +134,12 @@ class ChatListFragment constructor() :BaseF<FragmentChatListBinding>(), Conversa
         conversation: BaseUiConversation?
     ): Boolean {
         if(conversation?.mCore != null){
-            // Gathered conversations skip the label update, so the pin text keeps whatever the
-            // previous long click set.
-            if(conversation !is GatheredConversation){
-                popWindow?.apply {
-                    val isToTop = conversation.mCore.isTop
-                    binding.tvTop.text = if(isToTop) ResourceUtil.getStringById(R.string.string_unpin_to_top) else ResourceUtil.getStringById(
-                        R.string.string_pin_to_top
-                    )
-                }
+            // The pin text always follows this row's current state, gathered conversations included.
+            popWindow?.apply {
+                val isToTop = conversation.mCore.isTop
+                binding.tvTop.text = if(isToTop) ResourceUtil.getStringById(R.string.string_unpin_to_top) else ResourceUtil.getStringById(
+                    R.string.string_pin_to_top
+                )
             }
             popWindow?.itemClickListener = { type->
                 when(type){
@@ -180,6 +177,7 @@ class ChatListFragment constructor() :BaseF<FragmentChatListBinding>(), Conversa
 
 
     override fun onDestroy() {
+        RongIM.setConversationListBehaviorListener(null)
         super.onDestroy()
     }
 
