@@ -140,6 +140,17 @@ class MyConversationActivity : BaseA<ActivityConversationBinding>(), View.OnClic
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The kit holds one click listener: the conversation in front owns it.
+        IMCenter.setConversationClickListener(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        IMCenter.setConversationClickListener(null)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Drops the listener added in initViews so the event bus no longer calls into a destroyed
