@@ -68,20 +68,31 @@ class NotifyMsgAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                     // Content and time are joined by two spaces, for example "liked your post" and
                     // "10:30" give "liked your post  10:30".
                     binding.time.text=extraBean.content+"  "+sendTimeFmt
-                    // With no sender, the avatar, name, gender and avatar click stay unset.
+                    // With no sender, the avatar, name, gender and avatar click are cleared.
                     if (disT!=null){
                         FrescoUtils.loadCircleView(avatar,disT.headUrl)
                         binding.name.text=disT.nickname
+                        binding.gender.visibility=View.VISIBLE
                         UIUtil.bindGenderAge(disT.sex, disT.age, binding.gender)
                         avatar.setOnClickListener(   UserDetailClickListener(
                             2
                             ,disT
                         )
                         )
+                    }else{
+                        avatar.setImageDrawable(null)
+                        binding.name.text=""
+                        binding.gender.visibility=View.GONE
+                        avatar.setOnClickListener(null)
                     }
                     // This return leaves onBindViewHolder itself, because apply is inline. The
-                    // image and item click are then not set.
-                    val dynamicInfo=extraBean.resource?:return
+                    // image is then hidden and the item click cleared.
+                    val dynamicInfo=extraBean.resource
+                    if (dynamicInfo==null){
+                        binding.image.visibility=View.GONE
+                        itemView.setOnClickListener(null)
+                        return
+                    }
                     val image=binding.image
                     // The image is shown only when the file list is non-empty. It uses the first
                     // file's URL with 6dp rounded corners.
