@@ -86,7 +86,11 @@ public class VoyaAudioPlayer implements MediaPlayer.OnPreparedListener, MediaPla
     public void release() {
         audioManager.abandonAudioFocus(audioFocusListener);
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException ignored) {
+                // The player may still be preparing or in an error state; release it anyway.
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
