@@ -329,6 +329,12 @@ public class StarAudioRecorder implements MediaRecorder.OnInfoListener {
                     recorder.mediaRecorder.setAudioSamplingRate(22050);
                     recorder.mediaRecorder.setMaxDuration(recorder.maxDurationSec * 1000);
                     recorder.mediaRecorder.setOnInfoListener(recorder);
+                    recorder.mediaRecorder.setOnErrorListener(new MediaRecorder.OnErrorListener() {
+                        @Override
+                        public void onError(MediaRecorder mr, int what, int extra) {
+                            recorder.onInfo(mr, MediaRecorder.MEDIA_RECORDER_INFO_UNKNOWN, extra);
+                        }
+                    });
                     // File names have one-second resolution, so two starts within the same second
                     // produce the same file name.
                     CharSequence time = DateFormat.format("yyyyMMdd_HHmmss",
@@ -346,9 +352,9 @@ public class StarAudioRecorder implements MediaRecorder.OnInfoListener {
                         recorder.notifyState(STATE_RECORDING, 0);
                     }
                 } catch (Exception e) {
-                    // recording is still false here, so stopRecording returns at once and the
-                    // check below reports the error.
-                    recorder.stopRecording(false);
+                    // recording is still false here, so the recorder, thread and audio focus are
+                    // released directly and the check below reports the error.
+                    recorder.releaseRecorder();
                     e.printStackTrace();
                 }
                 // Any exception or skipped start leaves recording false and reports STATE_ERROR.
