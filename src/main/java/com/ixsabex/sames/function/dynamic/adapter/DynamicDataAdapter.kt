@@ -25,7 +25,7 @@ class DynamicDataAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemDynam
     override fun convert(holder: BaseDataBindingHolder<ItemDynamicDataLayoutBinding>, item: Any) {
         val viewHolder = holder
         val response = item as DynamicDataResponse
-        // Without a circle, none of the circle-based listeners are set; binding the details also
+        // Without a circle, the circle-based listeners are cleared; binding the details also
         // needs a user.
         response.circle?.let { circle ->
             response.user?.let { user ->
@@ -49,6 +49,11 @@ class DynamicDataAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemDynam
             viewHolder.itemView.setOnClickListener(
                 DynamicCircleClickListener(circle, 2)
             )
+        } ?: run {
+            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.likeView?.setOnClickListener(null)
+            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.tvItemTopic?.setOnClickListener(null)
+            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.commentView?.setOnClickListener(null)
+            viewHolder.itemView.setOnClickListener(null)
         }
         // The avatar listener depends only on the user, so it is set even when circle is null.
         response.user?.let { user ->
