@@ -85,6 +85,7 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
                 photoFile = null
                 submitInfo()
             } else {
+                DialogUtils.getInstance().dismissLoading()
                 ToastUtils.showFormattedToast(ResourceUtil.getStringById(R.string.string_save_failed), 0)
             }
         }
@@ -110,9 +111,9 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Only a non-empty change enables Save and recomputes completion; clearing the
-                // field changes neither.
-                if (s.isNotEmpty()) {
+                // Any change, including clearing the field, enables Save and recomputes
+                // completion.
+                if (s.isNotEmpty() || before > 0) {
                     setSaveButtonEnabled(true)
                     refreshCompletion()
                 }
@@ -123,7 +124,7 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (s.isNotEmpty()) {
+                if (s.isNotEmpty() || before > 0) {
                     setSaveButtonEnabled(true)
                     refreshCompletion()
                 }
@@ -212,7 +213,8 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
         // Saving is two-phase when a new avatar was picked: upload first, then the
         // imageUrlLiveData observer calls submitInfo again with the returned URL.
         if (photoFile != null) {
-            // Shown on both branches and dismissed by the updateResultLiveData observer.
+            // Shown on both branches and dismissed by the updateResultLiveData observer, or by
+            // the imageUrlLiveData observer when the upload fails.
             DialogUtils.getInstance().showLoading(supportFragmentManager)
             photoFile?.let { file ->
                 editModel?.uploadImage(file)

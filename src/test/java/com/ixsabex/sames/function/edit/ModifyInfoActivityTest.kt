@@ -41,9 +41,19 @@ class ModifyInfoActivityTest {
         d.tap("Save")
         d.waitFor("the save") { d.activity.javaClass.simpleName == "MainActivity" }
         assertEquals("Saved", d.toast())
-        val stored = JsonParser.parseString(AppDriver.server.call(UserInfoCache.getInstance().userInfo.token, "GET", "user/detail", null))
-            .asJsonObject["data"].asJsonObject
+        val stored = detail()
         assertEquals(listOf("Kate", "Coffee first", birthday, "145", AppDriver.server.rootUrl()),
             listOf("nickname", "slogan", "birthday", "height").map { stored[it].asString } + stored["headUrl"].asString.take(AppDriver.server.rootUrl().length))
+        // Clearing the slogan takes its share off the completion, and saves alone.
+        d.tap("tv_edit")
+        val completed = d.text("tv_progress")
+        d.type("et_sign", "")
+        assertNotEquals(completed, d.text("tv_progress"))
+        d.tap("Save")
+        d.waitFor("the save") { d.activity.javaClass.simpleName == "MainActivity" }
+        assertEquals("", detail()["slogan"].asString)
     }
+
+    private fun detail() = JsonParser.parseString(AppDriver.server.call(UserInfoCache.getInstance().userInfo.token, "GET", "user/detail", null))
+        .asJsonObject["data"].asJsonObject
 }
