@@ -272,6 +272,9 @@ class RegistrationActivity : BaseA<ActivityRegistrationBinding>(), View.OnClickL
                 // below.
                 return
             } else if (requestCode == 106) {
+                if (resultCode != Activity.RESULT_OK) {
+                    return
+                }
                 val cameraFile =
                     File(GalleryUtils.getImageDir(), "${System.currentTimeMillis()}.jpg")
                 GalleryUtils.copyFile(cameraFile, ActivityUtil.EMPTY)
