@@ -44,12 +44,16 @@ class MatchFragmentTest {
     @Test
     fun swipeRightLikesLeftPassesAndMoreCardsLoad() {
         for (i in 1..12) server.signUp("131000011%02d".format(i), "Swipe$i", 2, "1996-01-01", "Hangzhou")
+            .let { server.call(it, "POST", "user/info/modify", """{"tag":"[{\"tagId\":205,\"tag\":\"Hiking\"}]"}""") }
         driver.launchSignedIn("13100001199")
         val token = UserInfoCache.getInstance().userInfo.token
         driver.waitFor("the cards") { topCard() != null }
         val swiped = listOf(300f, -300f, 300f, 300f).map { dx -> topCard()!!.also { driver.swipe("match_list_rl", dx) } }
         driver.waitFor("three likes") { liked(token).size == 3 }
         assertEquals(setOf(swiped[0], swiped[2], swiped[3]), liked(token))
+        // Each swipe binds the cards again: a card shows its own tags only.
+        val tags = cards().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.fl_item_match_tag)
+        assertEquals(if (topCard()!!.startsWith("Swipe")) 1 else 0, tags.childCount)
         // The fourth like of the day is over the free limit.
         driver.swipe("match_list_rl", 300f)
         driver.waitFor("the VIP dialog") { driver.find("tv_play") != null }

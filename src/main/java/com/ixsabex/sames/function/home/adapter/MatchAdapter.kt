@@ -37,8 +37,8 @@ class MatchAdapter(ctx: Context) : BaseAdapter<FriendFindResponse>(ctx, R.layout
 
     var dynamicAdapter: UserDynamicAdapter? = null
     /**
-     * Shared by all cards and reset on every bind, so only the card bound last loads its dynamics
-     * on scroll.
+     * Shared by all cards and reset on every bind, so after a bind only the first card scrolled
+     * down loads its dynamics, into its own list.
      */
     private var circleLoaded = false
 
@@ -97,6 +97,7 @@ class MatchAdapter(ctx: Context) : BaseAdapter<FriendFindResponse>(ctx, R.layout
             // check on the next bind and forces a rebind.
             holder.itemView.tag = user.userId?.toString()
             tvSlogan.text = if (user.slogan.isNullOrEmpty()) ResourceUtil.getStringById(R.string.string_not_slogan_hint) else user.slogan
+            flTagInfo.removeAllViews()
             var hasTag = false
             if (!TextUtils.isEmpty(user.tag)) {
                 val typeToken = object : TypeToken<List<TagInfoBean>>() {}.type
@@ -134,19 +135,23 @@ class MatchAdapter(ctx: Context) : BaseAdapter<FriendFindResponse>(ctx, R.layout
             }
             // A new adapter is made on each bind; its items stay empty until the first downward
             // scroll.
-            dynamicAdapter = UserDynamicAdapter().also {
+            val cardAdapter = UserDynamicAdapter().also {
                 rvDynamic.adapter = it
             }
+            dynamicAdapter = cardAdapter
             dynamicAdapter?.selectedId = data.user?.userId
             // Load the dynamics the first time the user scrolls down
             scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
                 if (scrollY > oldScrollY) {
                     if (!circleLoaded) {
                         circleLoaded = true
-                        dynamicAdapter?.setItems(data.circleList)
+                        cardAdapter.setItems(data.circleList)
                     }
                 }
             })
+        } else {
+            scrollView.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+            rvDynamic.adapter = null
         }
         ivDynamic.visibility = if (hasPivot) View.VISIBLE else View.GONE
         tvDynamic.visibility = if (hasPivot) View.VISIBLE else View.GONE
