@@ -99,7 +99,10 @@ class SameCityAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_same
             }
             adapter.notifyDataSetChanged()
             pvIndicator.setCount(piclist.size)
-            vpPics.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
+            (vpPics.getTag(R.id.vp_item_pics) as? ViewPager2.OnPageChangeCallback)?.let {
+                vpPics.unregisterOnPageChangeCallback(it)
+            }
+            vpPics.registerOnPageChangeCallback((object : ViewPager2.OnPageChangeCallback(){
                 override fun onPageSelected(position: Int) {
                     if(pvIndicator.visibility == View.VISIBLE){
                         val pos = pvIndicator.currentIndex
@@ -112,7 +115,7 @@ class SameCityAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_same
                         }
                     }
                 }
-            })
+            }).also { vpPics.setTag(R.id.vp_item_pics, it) })
             // Keeps every page alive off screen, which is at most five.
             vpPics.offscreenPageLimit = piclist.size
             // Each bind starts on the first picture.
