@@ -178,6 +178,7 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
                 // Message 1 is one tick. It reschedules itself every 1000 ms while time is left
                 // and tvCountdown is visible. Otherwise the label reverts to the get-code text and
                 // the loop ends.
+                countdownHandler?.removeCallbacksAndMessages(null)
                 countdownHandler = Handler { msg ->
                     if (msg.what == 1) {
                         val t = countdownEndTime - System.currentTimeMillis()
@@ -442,7 +443,7 @@ class LoginActivity : BaseA<ActivityLoginBinding>(), View.OnClickListener {
                             .setCusAgreementNameId1(R.string.privacy_policy)
                             .setCusAgreementUrl1("http://www.mob.com/policy/zh")
                             .setAgreementTextStart("同意") //隐私协议开头文字
-                            .setAgreementTextEnd("并授权秒验Demo获取本机号码") //隐私协议结尾文字
+                            .setAgreementTextEnd("并授权" + ResourceUtil.getStringById(R.string.app_name) + "获取本机号码") //隐私协议结尾文字
                             .setAgreementCmccText("《移动统一认证服务条款》")
                             .setAgreementCuccText("《联通统一认证服务条款》")
                             .setAgreementCtccText("《电信统一认证服务条款》")
