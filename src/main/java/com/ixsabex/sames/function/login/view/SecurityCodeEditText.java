@@ -108,7 +108,9 @@ public class SecurityCodeEditText extends AppCompatEditText {
                     return false;
                 }
                 // 校验是否为数字，不是则抛异常
-                Integer.valueOf(code);
+                if (!TextUtils.isDigitsOnly(code)) {
+                    throw new NumberFormatException(code);
+                }
                 char[] chars = code.toCharArray();
                 // Setting each cell's text fires that cell's watcher, which moves focus forward
                 // and rebuilds the code.
