@@ -181,9 +181,8 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
                     mBinding.clEmpty.visibility = View.VISIBLE
                 }
             } else {
-                // refreshRequested is only ever set to true in this class, so once a bus refresh
-                // has happened, a null result no longer shows the page-level error layout. The
-                // tabs below still get their empty state.
+                // While a bus refresh is pending, a null result does not show the page-level
+                // error layout. The tabs below still get their empty state.
                 if (!refreshRequested) {
                     mBinding.tvEmpty.text = if (!NetworkUtil.isNetworkAvailable()) {
                         ResourceUtil.getStringById(R.string.string_empty_not_net)
@@ -201,6 +200,7 @@ class MyArticlesCreateFragment : BaseF<FragmentMyArticleCreationsBinding>(),
                 }
                 updateTabs(null, null)
             }
+            refreshRequested = false
         }
     }
 
