@@ -194,6 +194,11 @@ class WebFragment : BaseF<FragmentWebBinding>(){
     }
 
     override fun onDestroy() {
+        webView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        webView = null
         super.onDestroy()
     }
 
