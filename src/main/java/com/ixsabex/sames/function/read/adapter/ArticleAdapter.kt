@@ -40,12 +40,14 @@ class ArticleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // cast.
         val articleDataResponse = articles[position] as ArticleDataResponse
         val info = articleDataResponse.article
-        // Cover loading is skipped when the URL is null or empty. The rounded image uses an 8dp
+        // The default image is shown when the URL is null or empty. The rounded image uses an 8dp
         // corner, with the same default image as both placeholder and failure image.
         if(!TextUtils.isEmpty(info?.articleCover)){
             FrescoUtils.loadRoundView(articleHolder.binding.ivIcon,
                 articleDataResponse.article?.articleCover,
                 DensityUtils.dpToPx(8f),R.drawable.icon_article_default_img,R.drawable.icon_article_default_img)
+        }else{
+            articleHolder.binding.ivIcon.setImageResource(R.drawable.icon_article_default_img)
         }
         FrescoUtils.loadCircleView(articleHolder.binding.ivAvatar,
             articleDataResponse.article?.headUrl)
