@@ -213,7 +213,7 @@ object ActivityUtil {
                                 val filePath = FileUtils.getRealImgPathFromURI(activity,uri)
                                 val isGif = GalleryUtils.isPng(File(filePath))
                                 val sflx = if (isGif) ".png" else ".jpg"
-                                val pictureFileName = File(GalleryUtils.getImageCacheDir(), System.currentTimeMillis().toString() + sflx)
+                                val pictureFileName = File(GalleryUtils.getImageCacheDir(), System.currentTimeMillis().toString() + "_" + i + sflx)
                                 GalleryUtils.compressImage(filePath,pictureFileName,isGif)
                                 val mDestinationPath = GalleryUtils.prepareImagePath(pictureFileName.absolutePath)
                                 val point = Point()
@@ -280,7 +280,7 @@ object ActivityUtil {
                                 val filePath = localMediaData.path
                                 val isGif = GalleryUtils.isPng(File(filePath))
                                 val sflx = if (isGif) ".png" else ".jpg"
-                                val pictureFileName = File(GalleryUtils.getImageCacheDir(), System.currentTimeMillis().toString() + sflx)
+                                val pictureFileName = File(GalleryUtils.getImageCacheDir(), System.currentTimeMillis().toString() + "_" + mediaInfoList.size + sflx)
                                 GalleryUtils.compressImage(filePath,pictureFileName,isGif)
                                 val mDestinationPath = pictureFileName.absolutePath
                                 val finalPath = GalleryUtils.prepareImagePath(mDestinationPath)
