@@ -129,14 +129,18 @@ class BaseInterceptor : IQueryInterceptor {
             // Code 50002 shows the login dialog; it is not shown again until a response with
             // another code clears the flag.
             if (mBaseRespone.code == 50002) {
-                if (!loginPrompted) {
-                    Handler(Looper.getMainLooper()).post {
+                synchronized(this) {
+                    if (!loginPrompted) {
                         loginPrompted = true
-                        ActivityUtil.showLoginDialog()
+                        Handler(Looper.getMainLooper()).post {
+                            ActivityUtil.showLoginDialog()
+                        }
                     }
                 }
             } else {
-                loginPrompted = false
+                synchronized(this) {
+                    loginPrompted = false
+                }
             }
         } catch (e: Exception) {
         }
