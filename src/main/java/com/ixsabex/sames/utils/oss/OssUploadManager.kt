@@ -31,7 +31,8 @@ class OssUploadManager {
     fun doUpload(bizType: String, file: File?, listener: UploadListener?) {
         // With no client, this starts OssManager init and returns; OssInitResponse calls it again
         // with a client once the credentials arrive. The listener gets onFail if authorisation fails.
-        if (this.ossClient == null) {
+        val client = this.ossClient
+        if (client == null) {
             logger.debug("oss not init")
             listener?.onLog("oss_null")
             OssManager().init(bizType, "uploadOssNull", object : UploadAuthCallback(this, bizType, file, listener) {
@@ -74,7 +75,7 @@ class OssUploadManager {
         `object`.progressCallback = OSSProgressCallback<PutObjectRequest> { _, _, _ ->
             listener?.onStart()
         }
-        val ossAsyncTask = this.ossClient?.asyncPutObject(
+        val ossAsyncTask = client.asyncPutObject(
             `object`,
             object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onFailure(
