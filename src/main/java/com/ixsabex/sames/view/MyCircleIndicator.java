@@ -37,7 +37,7 @@ public class MyCircleIndicator extends CircleIndicator {
         PagerAdapter adapter = viewPager.getAdapter();
         // Falls back to the adapter's own count when realCount is not positive.
         int count = adapter == null ? 0 : realCount > 0 ? realCount : adapter.getCount();
-        createIndicators(count, viewPager.getCurrentItem());
+        createIndicators(count, count > 0 ? viewPager.getCurrentItem() % count : viewPager.getCurrentItem());
     }
 
 
