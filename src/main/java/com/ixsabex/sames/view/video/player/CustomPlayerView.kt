@@ -88,7 +88,9 @@ class CustomPlayerView(context: Context) : FrameLayout(context), TextureView.Sur
     override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {}
 
     override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
+        val old = surface
         onSurface(null)
+        old?.release()
         return true
     }
 
