@@ -22,6 +22,7 @@ import okhttp3.ResponseBody;
 public class DownloadFileObserver implements Observer<ResponseBody> {
     protected FileResponseListener<String> golemonResponse;
     protected String filepath;
+    private boolean saveFailed;
 
     public DownloadFileObserver(FileResponseListener<String> response, String path) {
         golemonResponse = response;
@@ -38,6 +39,7 @@ public class DownloadFileObserver implements Observer<ResponseBody> {
     public void onNext(ResponseBody body) {
         boolean respond = writeResponseBodyToDisk(body);
         if (!respond) {
+            saveFailed = true;
             if (null != golemonResponse) {
                 // Code 8404 marks a failed write here.
                 golemonResponse.onFailed(8404, "save file error");
@@ -52,7 +54,7 @@ public class DownloadFileObserver implements Observer<ResponseBody> {
 
     @Override
     public void onComplete() {
-        if (null != golemonResponse) {
+        if (null != golemonResponse && !saveFailed) {
             // Success passes the output path, not the body.
             golemonResponse.onSucess(filepath);
         }
