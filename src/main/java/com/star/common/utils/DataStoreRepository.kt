@@ -54,7 +54,7 @@ object DataStoreRepository {
      * @param defaultView 默认值
      */
     fun decodeBoolean(key: String, defaultView: Boolean): Boolean {
-        return mmkv?.decodeBool(key, defaultView) ?: false
+        return mmkv?.decodeBool(key, defaultView) ?: defaultView
     }
 
     /**
