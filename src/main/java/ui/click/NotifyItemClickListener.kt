@@ -1,6 +1,7 @@
 package ui.click
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.ixsabex.sames.data.bean.DynamicDetailInfo
 import com.ixsabex.sames.function.chat.adapter.NotifyMsgAdapter
 import com.ixsabex.sames.utils.ActivityUtil
@@ -63,6 +64,7 @@ class NotifyItemClickListener(
                 val vh = item as BaseViewHolder
                 val adapter = owner as BaseBinderAdapter
                 val binder = extra as BaseItemBinder<Any, BaseViewHolder>
+                if (vh.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 val position = vh.bindingAdapterPosition - adapter.headerLayoutCount
                 binder.onClick(vh, v, adapter.data[position], position)
             }
@@ -70,6 +72,7 @@ class NotifyItemClickListener(
                 val vh = item as BaseViewHolder
                 val adapter = owner as BaseProviderMultiAdapter<Any>
                 val provider = extra as BaseItemProvider<Any>
+                if (vh.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 val position = vh.bindingAdapterPosition - adapter.headerLayoutCount
                 provider.onClick(vh, v, adapter.data[position], position)
             }
