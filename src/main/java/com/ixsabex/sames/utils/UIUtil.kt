@@ -30,12 +30,12 @@ object UIUtil {
 
     @JvmStatic
     fun createOvalDrawable(
-        fillColor: Int
+        cornerRadius: Int
     ): GradientDrawable {
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.OVAL
 
-        drawable.cornerRadius = fillColor.toFloat()
+        drawable.cornerRadius = cornerRadius.toFloat()
 
         if (!TextUtils.isEmpty("#FF5959")) {
             drawable.setColor(Color.parseColor("#FF5959"))
