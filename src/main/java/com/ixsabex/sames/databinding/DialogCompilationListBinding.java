@@ -23,7 +23,7 @@ public abstract class DialogCompilationListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView tvConfirm;
+  public final AppCompatTextView tvCreate;
 
   @NonNull
   public final AppCompatTextView tvEmpty;
@@ -32,19 +32,19 @@ public abstract class DialogCompilationListBinding extends ViewDataBinding {
   public final AppCompatTextView tvRetry;
 
   @NonNull
-  public final AppCompatTextView ivClose;
+  public final AppCompatTextView tvOk;
 
   public DialogCompilationListBinding(Object _bindingComponent, View _root,
       ConstraintLayout layoutEmpty, AppCompatImageView ivEmpty, RecyclerView recyclerView,
-      AppCompatTextView tvConfirm, AppCompatTextView tvEmpty, AppCompatTextView tvRetry,
-      AppCompatTextView ivClose) {
+      AppCompatTextView tvCreate, AppCompatTextView tvEmpty, AppCompatTextView tvRetry,
+      AppCompatTextView tvOk) {
     super(_bindingComponent, _root, 0);
     this.layoutEmpty = layoutEmpty;
     this.ivEmpty = ivEmpty;
     this.recyclerView = recyclerView;
-    this.tvConfirm = tvConfirm;
+    this.tvCreate = tvCreate;
     this.tvEmpty = tvEmpty;
     this.tvRetry = tvRetry;
-    this.ivClose = ivClose;
+    this.tvOk = tvOk;
   }
 }

@@ -64,8 +64,8 @@ class CompilationListDialog : BaseDialog<DialogCompilationListBinding>() {
     override fun initEvents() {
         // The offsets 0, 1 and 2 tell the shared listener whether confirm, create or retry was
         // tapped.
-        mBinding.ivClose.setOnClickListener(CompilationListClickListener(this, defaultValue))
-        mBinding.tvConfirm.setOnClickListener(CompilationListClickListener(this, defaultValue + 1))
+        mBinding.tvOk.setOnClickListener(CompilationListClickListener(this, defaultValue))
+        mBinding.tvCreate.setOnClickListener(CompilationListClickListener(this, defaultValue + 1))
         mBinding.tvRetry.setOnClickListener(CompilationListClickListener(this, defaultValue + 2))
 
         // adapter stays null until initViews has built it. If it is still null here, no row click
