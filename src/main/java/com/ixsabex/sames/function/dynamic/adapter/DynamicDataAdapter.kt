@@ -23,41 +23,40 @@ class DynamicDataAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemDynam
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemDynamicDataLayoutBinding>, item: Any) {
-        val viewHolder = holder
         val response = item as DynamicDataResponse
         // Without a circle, the circle-based listeners are cleared; binding the details also
         // needs a user.
         response.circle?.let { circle ->
             response.user?.let { user ->
                 ViewStateProcesser.bindDetail(
-                    circle, user, viewHolder.dataBinding as ItemDynamicDataLayoutBinding?
+                    circle, user, holder.dataBinding
                 )
             }
-            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.likeView?.setOnClickListener(
+            holder.dataBinding?.likeView?.setOnClickListener(
                 DynamicResponseClickListener(response, 0)
             )
-            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.ivItemImgContent?.setImgItemClick(
-                MediaPreviewClickListener(viewHolder.itemView)
+            holder.dataBinding?.ivItemImgContent?.setImgItemClick(
+                MediaPreviewClickListener(holder.itemView)
             )
-            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.tvItemTopic?.setOnClickListener(
+            holder.dataBinding?.tvItemTopic?.setOnClickListener(
                 DynamicCircleClickListener(circle, 0)
             )
-            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.commentView?.setOnClickListener(
+            holder.dataBinding?.commentView?.setOnClickListener(
                 DynamicCircleClickListener(circle, 1)
             )
             // Taps on the rest of the row use the circle listener with code 2.
-            viewHolder.itemView.setOnClickListener(
+            holder.itemView.setOnClickListener(
                 DynamicCircleClickListener(circle, 2)
             )
         } ?: run {
-            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.likeView?.setOnClickListener(null)
-            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.tvItemTopic?.setOnClickListener(null)
-            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.commentView?.setOnClickListener(null)
-            viewHolder.itemView.setOnClickListener(null)
+            holder.dataBinding?.likeView?.setOnClickListener(null)
+            holder.dataBinding?.tvItemTopic?.setOnClickListener(null)
+            holder.dataBinding?.commentView?.setOnClickListener(null)
+            holder.itemView.setOnClickListener(null)
         }
         // The avatar listener depends only on the user, so it is set even when circle is null.
         response.user?.let { user ->
-            (viewHolder.dataBinding as ItemDynamicDataLayoutBinding?)?.avatarView?.setOnClickListener(
+            holder.dataBinding?.avatarView?.setOnClickListener(
                 UserDetailClickListener(1, user)
             )
         }

@@ -11,9 +11,8 @@ import com.star.common.image.frescolib.FrescoUtils
 
 class TopicDataAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemTopicDataLayoutBinding>>(R.layout.item_topic_data_layout){
     override fun convert(holder: BaseDataBindingHolder<ItemTopicDataLayoutBinding>, item: Any) {
-        val viewHolder = holder
         val topicInfo = item as DynamicTopicInfo
-        val binding = viewHolder.dataBinding as ItemTopicDataLayoutBinding?
+        val binding = holder.dataBinding
         binding?.apply {
             // Round only the top-left and top-right corners by 8dp; the bottom two stay square.
             val radius = DensityUtils.dpToPx(8f).toFloat()

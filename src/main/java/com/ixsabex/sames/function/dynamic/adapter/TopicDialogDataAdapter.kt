@@ -18,9 +18,8 @@ class TopicDialogDataAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemT
         const val DEFAULT_INDEX = 0
     }
     override fun convert(holder: BaseDataBindingHolder<ItemTopicListDialogLayoutBinding>, item: Any) {
-        val viewHolder = holder
         val topicInfo = item as DynamicTopicInfo
-        val binding = viewHolder.dataBinding as ItemTopicListDialogLayoutBinding?
+        val binding = holder.dataBinding
         binding?.apply {
             tvName.text = "#${topicInfo.topicName}"
             // A missing circleCount is shown as 0 posts.

@@ -12,10 +12,9 @@ class BlackListAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemBlackLi
 
     override fun convert(holder: BaseDataBindingHolder<ItemBlackListLayoutBinding>, item: Any) {
         // The cast assumes UserDetailInfo items. Anything else throws ClassCastException.
-        val binding = holder
         val data = item as UserDetailInfo
         // A null binding leaves the whole row unbound.
-        val bind = binding.dataBinding as ItemBlackListLayoutBinding?
+        val bind = holder.dataBinding
         bind?.apply {
             FrescoUtils.loadCircleView(ivAvatar, data.headUrl)
             tvNickname.text = data.nickname

@@ -18,9 +18,8 @@ class LikeMeAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemLikeMeLayo
     var itemClickListener: ItemClickListener? = null
 
     override fun convert(holder: BaseDataBindingHolder<ItemLikeMeLayoutBinding>, item: Any) {
-        val binding = holder
         val data = item as UserDetailInfo
-        val bind = binding.dataBinding as ItemLikeMeLayoutBinding?
+        val bind = holder.dataBinding
 
         bind?.apply {
             // The radius is set on the hierarchy, so the blurred non-VIP avatar is also rounded by
@@ -60,7 +59,7 @@ class LikeMeAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemLikeMeLayo
             vVipBg.isVisible = !isVip
 
             // The last argument, 0 for the row and 1 for btnAction, tells the two clicks apart.
-            binding.itemView.setOnClickListener(LikeMeClickListener(data, this@LikeMeAdapter, 0))
+            holder.itemView.setOnClickListener(LikeMeClickListener(data, this@LikeMeAdapter, 0))
             btnAction.setOnClickListener(LikeMeClickListener(data, this@LikeMeAdapter, 1))
 
         }

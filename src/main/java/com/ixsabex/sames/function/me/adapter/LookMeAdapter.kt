@@ -19,9 +19,8 @@ class LookMeAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemLookMeLayo
     var itemClickListener: ItemClickListener? = null
 
     override fun convert(holder: BaseDataBindingHolder<ItemLookMeLayoutBinding>, item: Any) {
-        val binding = holder
         val data = item as LookUserInfo
-        val bind = binding.dataBinding as ItemLookMeLayoutBinding?
+        val bind = holder.dataBinding
 
         bind?.apply {
             // The 24dp radius on the hierarchy also rounds the blurred avatar.
@@ -54,7 +53,7 @@ class LookMeAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemLookMeLayo
             // 绑定性别和年龄（使用工具类）
             UIUtil.bindGenderAge(data.sex, data.age, tvItemGender)
 
-            binding.itemView.setOnClickListener(LookMeClickListener(data, this@LookMeAdapter, 0))
+            holder.itemView.setOnClickListener(LookMeClickListener(data, this@LookMeAdapter, 0))
             btnAction.setOnClickListener(LookMeClickListener(data, this@LookMeAdapter, 1))
 
             // 已经解锁或者互相喜欢，显示

@@ -15,10 +15,9 @@ class MyLikeAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemMyLikeLayo
     var itemClickListener: ItemClickListener? = null
 
     override fun convert(holder: BaseDataBindingHolder<ItemMyLikeLayoutBinding>, item: Any) {
-        val binding = holder
         val data = item as UserDetailInfo
         // A null binding leaves the row unbound.
-        val bind = binding.dataBinding as ItemMyLikeLayoutBinding?
+        val bind = holder.dataBinding
 
         bind?.apply {
             // 使用FrescoUtils加载圆角图片，6dp圆角
@@ -39,7 +38,7 @@ class MyLikeAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemMyLikeLayo
             UIUtil.bindGenderAge(data.sex, data.age, tvItemGender)
 
             // The last argument, 0 for the row and 1 for btnAction, tells the two clicks apart.
-            binding.itemView.setOnClickListener(MyLikeClickListener(data, this@MyLikeAdapter, 0))
+            holder.itemView.setOnClickListener(MyLikeClickListener(data, this@MyLikeAdapter, 0))
             btnAction.setOnClickListener(MyLikeClickListener(data, this@MyLikeAdapter, 1))
 
         }
