@@ -1,5 +1,7 @@
 package app.chat;
 
+import android.view.View;
+
 import com.ixsabex.sames.function.chat.view.record.MoodRecordPresenter;
 import com.ixsabex.sames.function.chat.view.record.MoodRecordView;
 import com.ixsabex.sames.utils.ActivityUtil;
@@ -19,13 +21,10 @@ public final class MoodRecordVisibilityConsumer implements Consumer {
         MoodRecordView moodRecordView = this.view;
         // obj must be a non-null Boolean. Null throws on unboxing.
         Boolean bool = (Boolean) obj;
-        int i = MoodRecordView.STATE_IDLE;
-        moodRecordView.getClass();
         // On true, the record container is shown, recording starts and elapsed time resets to 0.
         // On false, app settings open instead.
         if (bool.booleanValue()) {
-            // 0 is View.VISIBLE.
-            moodRecordView.binding.recordContainer.setVisibility(0);
+            moodRecordView.binding.recordContainer.setVisibility(View.VISIBLE);
             MoodRecordPresenter moodRecordPresenter = moodRecordView.presenter;
             moodRecordPresenter.recorder.startRecording();
             moodRecordPresenter.elapsedMillis = 0;

@@ -42,10 +42,10 @@ public abstract class GalleryBaseFragment<T> extends Fragment {
 
     public final void hideLoadingView() {
         View view = this.loadingView;
-        // Values 0 and 8 are View.VISIBLE and View.GONE. The view is left alone before
-        // onViewCreated or while the activity is missing or finishing.
-        if (view != null && getActivity() != null && !getActivity().isFinishing() && view.getVisibility() == 0) {
-            this.loadingView.setVisibility(8);
+        // The view is left alone before onViewCreated or while the activity is missing or
+        // finishing.
+        if (view != null && getActivity() != null && !getActivity().isFinishing() && view.getVisibility() == View.VISIBLE) {
+            this.loadingView.setVisibility(View.GONE);
         }
     }
 }
