@@ -9,12 +9,15 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.media.ExifInterface;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -22,13 +25,19 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import chat.bithouse.kachi.lib.gallery.data.ImageScanBuilder;
 import chat.bithouse.kachi.lib.gallery.data.LocalMediaData;
+import chat.bithouse.kachi.lib.gallery.data.LocalMediaFolder;
+import chat.bithouse.kachi.lib.gallery.data.VideoBuilder;
 import chat.bithouse.kachi.lib.gallery.utils.GalleryUtils;
 import chat.bithouse.kachi.lib.gallery.utils.MediaReader;
+import chat.bithouse.kachi.lib.permission.Permission;
 import chat.bithouse.kachi.lib.permission.RxPermissions;
 
 import com.hjq.language.MultiLanguages;
 import com.star.common.base.BaseConfirmDialog;
+
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.Serializable;
@@ -211,6 +220,50 @@ public class MediaPrepareActivity extends FragmentActivity {
                         activity.startActivity(intent);
                     })
                     .show();
+        }
+
+        /**
+         * On grant, launches the gallery the same way openGallery does. On denial, it offers the settings
+         * page. The autoSave argument is not stored.
+         */
+        static class PermissionResultConsumer
+                implements Consumer<Permission> {
+            public final MediaPrepareActivity.Builder builder;
+            public final FragmentActivity activity;
+            public final int requestCode;
+
+            public PermissionResultConsumer(MediaPrepareActivity.Builder builder, FragmentActivity activity, int requestCode, boolean autoSave) {
+                this.builder = builder;
+                this.activity = activity;
+                this.requestCode = requestCode;
+            }
+
+            @Override
+            public final void accept(Permission permission) {
+                // A null result does nothing.
+                if (permission != null) {
+                    if (permission.granted) {
+                        Intent intent = new Intent();
+                        intent.setClass(activity, MediaPrepareActivity.class);
+                        intent.putExtra("param1", builder.builderBean);
+                        activity.startActivityForResult(intent, requestCode);
+                    } else {
+                        MediaPrepareActivity.Builder.showPermissionDeniedDialog(activity);
+                    }
+                }
+            }
+        }
+
+        /**
+         * Errors from the permission request are dropped silently, so no gallery opens and nothing is
+         * shown.
+         */
+        static class PermissionErrorConsumer
+                implements Consumer<Throwable> {
+
+            @Override
+            public final void accept(Throwable throwable) {
+            }
         }
     }
 
@@ -485,6 +538,127 @@ public class MediaPrepareActivity extends FragmentActivity {
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
+    }
+
+    /**
+     * Confirm hands the current selection to the gallery fragment, which holds the selection state.
+     */
+    static class ConfirmClickListener
+            implements View.OnClickListener {
+        public final MediaPrepareActivity activity;
+        public ConfirmClickListener(MediaPrepareActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            GalleryVideoFragment galleryFragment = activity.galleryFragment;
+            galleryFragment.confirmSelection();
+        }
+    }
+
+    /**
+     * Previews the current selection: images open in ImageNewScanActivity, and a video opens through
+     * VideoBuilder.
+     */
+    static class PreviewClickListener
+            implements View.OnClickListener {
+        public final MediaPrepareActivity activity;
+        public PreviewClickListener(MediaPrepareActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            GalleryVideoFragment galleryFragment = activity.galleryFragment;
+
+            // Nothing happens when the grid or the selection is empty.
+            if (galleryFragment.adapter2.getRealItemCount() <= 0) return;
+
+            ArrayList mediaBeans = galleryFragment.selectedList;
+
+            if (mediaBeans.size() <= 0) return;
+            // The first selected item's type decides the preview kind.
+            String type = ((LocalMediaData) mediaBeans.get(0)).mediaType;
+            if (type.equals("image")) {
+                ArrayList<LocalMediaData> selectedPicturePathsOrigin = new ArrayList<LocalMediaData>();
+                ArrayList<Rect> boundsList = new ArrayList<>();
+                for (int i = 0; i < mediaBeans.size(); i++) {
+                    LocalMediaData mediaBean = (LocalMediaData) mediaBeans.get(i);
+                    // Only items with a positive selectNumber are previewed. boundsList stays
+                    // index-aligned with them.
+                    if (mediaBean.selectedIndex > 0) {
+                        selectedPicturePathsOrigin.add(mediaBean);
+                        Rect bounds = new Rect();
+                        // Items missing from the adapter or scrolled off screen keep an empty Rect.
+                        // Adding the header count turns an adapter index into a layout position.
+                        int p = galleryFragment.adapter2.items.indexOf(mediaBean);
+                        if (p >= 0) {
+                            View hitView = galleryFragment.layoutManager.findViewByPosition(galleryFragment.adapter2.getHeaderViewCount() + p);
+                            if (hitView != null) {
+                                hitView.getGlobalVisibleRect(bounds);
+                            }
+                        }
+                        boundsList.add(bounds);
+                    }
+                }
+                ImageNewScanActivity.Builder builder = new ImageNewScanActivity.Builder();
+                builder.imageScanBuilder = new ImageScanBuilder(selectedPicturePathsOrigin)
+                        .useSelectBtn(true)
+                        .setPosition(0)
+                        .setMediaBounds(boundsList);
+                FragmentActivity act = galleryFragment.getActivity();
+                Intent intent = new Intent();
+                intent.setClass(act, ImageNewScanActivity.class);
+                // The builder goes through a static field, not the intent. The result returns under
+                // request code 20036.
+                ImageScanBuilder.crossInstance = builder.imageScanBuilder;
+                if (act instanceof Activity) {
+                    act.startActivityForResult(intent, 20036);
+                    // Zero resources suppress the default transition animation.
+                    act.overridePendingTransition(0, 0);
+                }
+            } else if (((LocalMediaData) mediaBeans.get(0)).mediaType.equals("video")) {
+                VideoBuilder videoBuilder = new VideoBuilder();
+                videoBuilder
+                        .setVideoData((LocalMediaData) mediaBeans.get(0))
+                        .build(galleryFragment.getContext());
+
+            }
+        }
+    }
+
+    /**
+     * Fills the gallery once MediaReader finishes. The loading view is hidden even when no folders are
+     * found.
+     */
+    static class MediaLoadListener
+            implements MediaReader.LocalMediaLoadListener {
+        public final MediaPrepareActivity activity;
+        public MediaLoadListener(MediaPrepareActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void loadComplete(List folders) {
+            activity.localMediaFolders = folders;
+            // 初始化相册列表
+            if (activity.localMediaFolders.size() >= 1) {
+                GalleryVideoFragment galleryFragment = activity.galleryFragment;
+                galleryFragment.folder = (LocalMediaFolder) activity.localMediaFolders.get(0);
+                galleryFragment.loadPage(1);
+
+                // The 100dp blank footer is added only when none exists, so repeated loads don't stack
+                // spacers.
+                if ((galleryFragment.adapter2 != null) && galleryFragment.adapter2.footerViews.size() == 0) {
+                    View footView = new View(galleryFragment.getContext());
+                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, GalleryUtils.dp(100));
+                    footView.setLayoutParams(params);
+                    galleryFragment.adapter2.addFooterView(footView);
+                }
+            }
+            activity.galleryFragment.hideLoadingView();
+        }
     }
 
 }

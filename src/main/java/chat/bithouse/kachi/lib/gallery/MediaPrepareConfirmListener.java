@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import chat.bithouse.kachi.lib.gallery.MediaPrepareActivity.Builder.PermissionErrorConsumer;
+import chat.bithouse.kachi.lib.gallery.MediaPrepareActivity.Builder.PermissionResultConsumer;
 import chat.bithouse.kachi.lib.permission.RxPermissions;
 
 import com.star.common.base.BaseConfirmDialog;
