@@ -526,10 +526,10 @@ public class MediaPrepareActivity extends FragmentActivity {
             } catch (Exception ignored) {
             }
         }
-        // Request 20036 is the preview. With RESULT_OK (-1) and data, the selection is confirmed
+        // Request 20036 is the preview. With RESULT_OK and data, the selection is confirmed
         // if a "param1" list came back. For other requests the test falls to sizeResult, which is
         // set only when a camera photo's size was read.
-        if ((resultCode == -1 && requestCode == 20036 && data != null
+        if ((resultCode == RESULT_OK && requestCode == 20036 && data != null
                 ? data.getParcelableArrayListExtra("param1") : sizeResult) != null) {
             fragment.confirmSelection();
         }
