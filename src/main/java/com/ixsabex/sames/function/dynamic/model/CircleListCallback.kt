@@ -6,24 +6,24 @@ import com.ixsabex.sames.utils.HttpRequestUtil
 import com.ixsabex.sames.utils.intercepter.DataResponse
 
 /**
- * Posts into circleList keyed by circleId. A failed call and an unsuccessful response both post
+ * Posts into circleList keyed by page. A failed call and an unsuccessful response both post
  * null, so a non-null list only appears on success.
  */
-class CircleListCallback(dynamicModel: DynamicModel, circleId: Int) : DataResponse() {
+class CircleListCallback(dynamicModel: DynamicModel, page: Int) : DataResponse() {
     private val model = dynamicModel
-    private val circleId = circleId
+    private val page = page
 
     override fun onFailed(code: Int, message: String?) {
-        DynamicModel.notifyCircleList(model, circleId, null)
+        DynamicModel.notifyCircleList(model, page, null)
     }
 
     override fun onSuccess(result: Any?) {
         val cmm = result as HttpResponse<*>?
         if (HttpRequestUtil.isSuccess(cmm)){
             val list = cmm?.data as ArrayList<DynamicDataResponse>?
-            DynamicModel.notifyCircleList(model, circleId, list)
+            DynamicModel.notifyCircleList(model, page, list)
         }else {
-            DynamicModel.notifyCircleList(model, circleId, null)
+            DynamicModel.notifyCircleList(model, page, null)
         }
     }
 }

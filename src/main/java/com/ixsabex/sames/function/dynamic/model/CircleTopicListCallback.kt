@@ -7,23 +7,23 @@ import com.ixsabex.sames.utils.intercepter.DataResponse
 
 /**
  * Writes into the same circleList as CircleListCallback, so observers of that field get both
- * results, told apart only by circleId.
+ * results, told apart only by page.
  */
-class CircleTopicListCallback(dynamicModel: DynamicModel, circleId: Int) : DataResponse() {
+class CircleTopicListCallback(dynamicModel: DynamicModel, page: Int) : DataResponse() {
     private val model = dynamicModel
-    private val circleId = circleId
+    private val page = page
 
     override fun onFailed(code: Int, message: String?) {
-        DynamicModel.notifyCircleList(model, circleId, null)
+        DynamicModel.notifyCircleList(model, page, null)
     }
 
     override fun onSuccess(result: Any?) {
         val cmm = result as HttpResponse<*>?
         if (HttpRequestUtil.isSuccess(cmm)){
             val list = cmm?.data as ArrayList<DynamicDataResponse>?
-            DynamicModel.notifyCircleList(model, circleId, list)
+            DynamicModel.notifyCircleList(model, page, list)
         }else {
-            DynamicModel.notifyCircleList(model, circleId, null)
+            DynamicModel.notifyCircleList(model, page, null)
         }
     }
 }

@@ -6,24 +6,24 @@ import com.ixsabex.sames.utils.HttpRequestUtil
 import com.ixsabex.sames.utils.intercepter.DataResponse
 
 /**
- * category becomes the map key in commentList, in the slot that notifyCommentList calls dynamicId.
+ * page becomes the map key in commentList.
  * Failure posts null.
  */
-class CommentListCallback(dynamicModel: DynamicModel, category: Int) : DataResponse() {
+class CommentListCallback(dynamicModel: DynamicModel, page: Int) : DataResponse() {
     private val model = dynamicModel
-    private val category = category
+    private val page = page
 
     override fun onFailed(code: Int, message: String?) {
-        DynamicModel.notifyCommentList(model, category, null)
+        DynamicModel.notifyCommentList(model, page, null)
     }
 
     override fun onSuccess(result: Any?) {
         val cmm = result as HttpResponse<*>?
         if (HttpRequestUtil.isSuccess(cmm)){
             val list = cmm?.data as ArrayList<CommentListResponse>?
-            DynamicModel.notifyCommentList(model, category, list)
+            DynamicModel.notifyCommentList(model, page, list)
         }else {
-            DynamicModel.notifyCommentList(model, category, null)
+            DynamicModel.notifyCommentList(model, page, null)
         }
     }
 }

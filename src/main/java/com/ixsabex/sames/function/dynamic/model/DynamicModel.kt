@@ -26,30 +26,30 @@ class DynamicModel : BaseViewModel() {
         const val DEFAULT_STATE = 0
 
         /**
-         * Posts a one-entry map keyed by circleId so observers know which circle the list is for.
+         * Posts a one-entry map keyed by page so observers know which page the list is for.
          * A null list means the request failed.
          */
-        fun notifyUserCircleList(model: DynamicModel, circleId: Int, list: ArrayList<DynamicDetailInfo>?) {
+        fun notifyUserCircleList(model: DynamicModel, page: Int, list: ArrayList<DynamicDetailInfo>?) {
             val tm = HashMap<Int, ArrayList<DynamicDetailInfo>?>()
-            tm[circleId] = list
+            tm[page] = list
             model.userCircleList?.value = tm
         }
 
         /**
          * Same shape as notifyUserCircleList but written to circleList. A null list means failure.
          */
-        fun notifyCircleList(model: DynamicModel, circleId: Int, list: ArrayList<DynamicDataResponse>?) {
+        fun notifyCircleList(model: DynamicModel, page: Int, list: ArrayList<DynamicDataResponse>?) {
             val tm = HashMap<Int, ArrayList<DynamicDataResponse>?>()
-            tm[circleId] = list
+            tm[page] = list
             model.circleList?.value = tm
         }
 
         /**
-         * Keyed by dynamicId. A null list means failure.
+         * Keyed by page. A null list means failure.
          */
-        fun notifyCommentList(model: DynamicModel, dynamicId: Int, list: ArrayList<CommentListResponse>?) {
+        fun notifyCommentList(model: DynamicModel, page: Int, list: ArrayList<CommentListResponse>?) {
             val tm = HashMap<Int, ArrayList<CommentListResponse>?>()
-            tm[dynamicId] = list
+            tm[page] = list
             model.commentList?.value = tm
         }
     }

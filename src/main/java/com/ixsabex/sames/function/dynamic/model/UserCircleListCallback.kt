@@ -6,24 +6,24 @@ import com.ixsabex.sames.utils.HttpRequestUtil
 import com.ixsabex.sames.utils.intercepter.DataResponse
 
 /**
- * Posts into userCircleList keyed by circleId. A failed call and an unsuccessful response both
+ * Posts into userCircleList keyed by page. A failed call and an unsuccessful response both
  * post null.
  */
-class UserCircleListCallback(dynamicModel: DynamicModel, circleId: Int) : DataResponse() {
+class UserCircleListCallback(dynamicModel: DynamicModel, page: Int) : DataResponse() {
     private val model = dynamicModel
-    private val circleId = circleId
+    private val page = page
 
     override fun onFailed(code: Int, message: String?) {
-        DynamicModel.notifyUserCircleList(model, circleId, null)
+        DynamicModel.notifyUserCircleList(model, page, null)
     }
 
     override fun onSuccess(result: Any?) {
         val cmm = result as HttpResponse<*>?
         if (HttpRequestUtil.isSuccess(cmm)){
             val list = cmm?.data as ArrayList<DynamicDetailInfo>?
-            DynamicModel.notifyUserCircleList(model, circleId, list)
+            DynamicModel.notifyUserCircleList(model, page, list)
         }else {
-            DynamicModel.notifyUserCircleList(model, circleId, null)
+            DynamicModel.notifyUserCircleList(model, page, null)
         }
     }
 }
