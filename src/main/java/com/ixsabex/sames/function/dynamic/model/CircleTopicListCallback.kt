@@ -18,9 +18,9 @@ class CircleTopicListCallback(dynamicModel: DynamicModel, page: Int) : DataRespo
     }
 
     override fun onSuccess(result: Any?) {
-        val cmm = result as HttpResponse<*>?
-        if (HttpRequestUtil.isSuccess(cmm)){
-            val list = cmm?.data as ArrayList<DynamicDataResponse>?
+        val response = result as HttpResponse<*>?
+        if (HttpRequestUtil.isSuccess(response)){
+            val list = response?.data as ArrayList<DynamicDataResponse>?
             DynamicModel.notifyCircleList(model, page, list)
         }else {
             DynamicModel.notifyCircleList(model, page, null)

@@ -18,9 +18,9 @@ class CommentListCallback(dynamicModel: DynamicModel, page: Int) : DataResponse(
     }
 
     override fun onSuccess(result: Any?) {
-        val cmm = result as HttpResponse<*>?
-        if (HttpRequestUtil.isSuccess(cmm)){
-            val list = cmm?.data as ArrayList<CommentListResponse>?
+        val response = result as HttpResponse<*>?
+        if (HttpRequestUtil.isSuccess(response)){
+            val list = response?.data as ArrayList<CommentListResponse>?
             DynamicModel.notifyCommentList(model, page, list)
         }else {
             DynamicModel.notifyCommentList(model, page, null)

@@ -30,27 +30,27 @@ class DynamicModel : BaseViewModel() {
          * A null list means the request failed.
          */
         fun notifyUserCircleList(model: DynamicModel, page: Int, list: ArrayList<DynamicDetailInfo>?) {
-            val tm = HashMap<Int, ArrayList<DynamicDetailInfo>?>()
-            tm[page] = list
-            model.userCircleList?.value = tm
+            val pageMap = HashMap<Int, ArrayList<DynamicDetailInfo>?>()
+            pageMap[page] = list
+            model.userCircleList?.value = pageMap
         }
 
         /**
          * Same shape as notifyUserCircleList but written to circleList. A null list means failure.
          */
         fun notifyCircleList(model: DynamicModel, page: Int, list: ArrayList<DynamicDataResponse>?) {
-            val tm = HashMap<Int, ArrayList<DynamicDataResponse>?>()
-            tm[page] = list
-            model.circleList?.value = tm
+            val pageMap = HashMap<Int, ArrayList<DynamicDataResponse>?>()
+            pageMap[page] = list
+            model.circleList?.value = pageMap
         }
 
         /**
          * Keyed by page. A null list means failure.
          */
         fun notifyCommentList(model: DynamicModel, page: Int, list: ArrayList<CommentListResponse>?) {
-            val tm = HashMap<Int, ArrayList<CommentListResponse>?>()
-            tm[page] = list
-            model.commentList?.value = tm
+            val pageMap = HashMap<Int, ArrayList<CommentListResponse>?>()
+            pageMap[page] = list
+            model.commentList?.value = pageMap
         }
     }
     val logger: Logger = LoggerFactory.getLogger(

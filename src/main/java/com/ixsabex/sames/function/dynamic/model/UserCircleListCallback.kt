@@ -18,9 +18,9 @@ class UserCircleListCallback(dynamicModel: DynamicModel, page: Int) : DataRespon
     }
 
     override fun onSuccess(result: Any?) {
-        val cmm = result as HttpResponse<*>?
-        if (HttpRequestUtil.isSuccess(cmm)){
-            val list = cmm?.data as ArrayList<DynamicDetailInfo>?
+        val response = result as HttpResponse<*>?
+        if (HttpRequestUtil.isSuccess(response)){
+            val list = response?.data as ArrayList<DynamicDetailInfo>?
             DynamicModel.notifyUserCircleList(model, page, list)
         }else {
             DynamicModel.notifyUserCircleList(model, page, null)
