@@ -229,8 +229,8 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
                     birthDay = birth,
                     slogan = slogan,
                     tag = currentUser.tag,
-                    extraInfo = currentUser.voice,
-                    infoAvailable = currentUser.voiceDuration,
+                    voice = currentUser.voice,
+                    voiceDuration = currentUser.voiceDuration,
                     height = highNumber,
                     weight = bodyNumber,
                     isTagUpdate = false

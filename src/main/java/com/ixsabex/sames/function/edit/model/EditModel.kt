@@ -64,10 +64,10 @@ class EditModel :BaseViewModel(){
     /**
      * 更新用户信息
      */
-    fun updateUserInfo(headUrl: String, nickName: String, sex: Int, birthDay: String, slogan: String, tag: String, extraInfo: String,
-                       infoAvailable: Int, height: Int, weight: Int, isTagUpdate: Boolean){
+    fun updateUserInfo(headUrl: String, nickName: String, sex: Int, birthDay: String, slogan: String, tag: String, voice: String,
+                       voiceDuration: Int, height: Int, weight: Int, isTagUpdate: Boolean){
         // Posts true or false to updateResultLiveData.
-        ApiEndpointClient.getInstance().modifyUserInfo(headUrl, nickName, sex, birthDay, slogan, tag, extraInfo, infoAvailable, height, weight, object : DataResponse(){
+        ApiEndpointClient.getInstance().modifyUserInfo(headUrl, nickName, sex, birthDay, slogan, tag, voice, voiceDuration, height, weight, object : DataResponse(){
             override fun onFailed(errorCode: Int, message: String) {
                 updateResultLiveData?.value = false
             }
@@ -75,7 +75,7 @@ class EditModel :BaseViewModel(){
             override fun onSuccess(data: Any?) {
                 val response = data as HttpResponse<*>?
                 if (HttpRequestUtil.isCodeOk(response)){
-                    // The cached user is changed in place. extraInfo and infoAvailable go to the
+                    // The cached user is changed in place. voice and voiceDuration go to the
                     // server but are not copied into the cache.
                     val cacheUser = UserInfoCache.getInstance().userInfo
 
