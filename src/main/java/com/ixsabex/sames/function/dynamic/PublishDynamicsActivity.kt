@@ -113,9 +113,9 @@ class PublishDynamicsActivity : BaseA<ActivityPublishDynamicsBinding>(), View.On
         super.onActivityResult(requestCode, resultCode, data)
 
         ActivityUtil.handleActivityResultDefault(this,requestCode,resultCode,data,object : ActivityUtil.PhotoCallBack{
-            override fun onPhotoPicked(map: PhotoMediaInfo?) {
+            override fun onPhotoPicked(photoInfo: PhotoMediaInfo?) {
 
-                val photoData = DynamicMediaInfo(map?.fileUrl?.absolutePath,map?.imgHeight,map?.imgWidth)
+                val photoData = DynamicMediaInfo(photoInfo?.fileUrl?.absolutePath,photoInfo?.imgHeight,photoInfo?.imgWidth)
                 val pushLayout = mBinding.pushLayout
                 // The list is created lazily and appended to, so repeated picks add to earlier
                 // ones rather than replacing them.
@@ -126,10 +126,10 @@ class PublishDynamicsActivity : BaseA<ActivityPublishDynamicsBinding>(), View.On
                 pushLayout.setMediaData(pushLayout.mediaList)
             }
 
-            override fun onPhotosPicked(maps: ArrayList<PhotoMediaInfo>?) {
+            override fun onPhotosPicked(photos: ArrayList<PhotoMediaInfo>?) {
                 // The layout is refreshed once per photo, so it already holds the earlier photos
                 // of the batch.
-                for (photo in maps.orEmpty()) {
+                for (photo in photos.orEmpty()) {
                     val photoData = DynamicMediaInfo(photo.fileUrl?.absolutePath,photo.imgHeight,photo.imgWidth)
                     val pushLayout = mBinding.pushLayout
                     if (pushLayout.mediaList == null) {
@@ -140,7 +140,7 @@ class PublishDynamicsActivity : BaseA<ActivityPublishDynamicsBinding>(), View.On
                 }
             }
 
-            override fun onVideosPicked(videoMaps: ArrayList<VideoMediaInfo>?) {
+            override fun onVideosPicked(videos: ArrayList<VideoMediaInfo>?) {
 
             }
 
