@@ -87,10 +87,10 @@ class MyConversationFragment : ConversationFragment() {
     /**
      * Any path is sent as "image/jpeg". A null path is passed through unchanged.
      */
-    fun sendImage2(str: String?) {
+    fun sendImage2(path: String?) {
         val localMedia = LocalMedia()
         localMedia.mimeType = "image/jpeg"
-        localMedia.path = str
+        localMedia.path = path
         SendImageManager.getInstance().sendImage(mRongExtension.conversationIdentifier, localMedia, false)
         // The image typing status is sent only in private chats.
         if (mRongExtension.conversationIdentifier.type === Conversation.ConversationType.PRIVATE) {
@@ -103,34 +103,34 @@ class MyConversationFragment : ConversationFragment() {
         }
     }
 
-    fun sendVideo(uri: Uri?, longValue: Int) {
+    fun sendVideo(uri: Uri?, duration: Int) {
         // Durations above 120 are rejected with a toast. Exactly 120 passes.
-        if (longValue > 120) {
+        if (duration > 120) {
             ToastUtils.showResourceToast(R.string.string_chat_video_duration_max, 0)
             return
         }
-        val obtain = SightMessage.obtain(
+        val content = SightMessage.obtain(
             context,
             uri,
-            longValue
+            duration
         )
         // If SightMessage.obtain returns null, the failure is logged and nothing is sent.
-        if (obtain == null) {
+        if (content == null) {
             RLog.e("SightPlugin", "onActivityResult SightMessage null")
             return
         }
         if (DestructManager.isActive()) {
             // In destruct mode a video uses the fixed SIGHT_DESTRUCT_TIME, not the length-based
             // rule used for text.
-            obtain.destructTime = DestructManager.SIGHT_DESTRUCT_TIME
+            content.destructTime = DestructManager.SIGHT_DESTRUCT_TIME
         }
-        val obtain2 = Message.obtain(
+        val msg = Message.obtain(
             mRongExtension.conversationIdentifier,
-            obtain
+            content
         )
         // All callbacks are empty, so progress, cancel and errors are not surfaced to the user.
         IMCenter.getInstance().sendMediaMessage(
-            obtain2,
+            msg,
             null,
             null,
             object : IRongCallback.ISendMediaMessageCallback {
