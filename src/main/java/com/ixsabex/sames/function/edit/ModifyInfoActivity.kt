@@ -291,12 +291,11 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
             object : ActivityUtil.PhotoCallBack {
                 override fun onVideosPicked(videoList: ArrayList<VideoMediaInfo>?) {}
 
-                // Only the first picked photo is used; the cast throws if the list holds another
-                // type.
+                // Only the first picked photo is used.
                 override fun onPhotosPicked(photoList: ArrayList<PhotoMediaInfo>?) {
                     setSaveButtonEnabled(true)
                     if (!photoList.isNullOrEmpty()) {
-                        photoFile = (photoList[0] as PhotoMediaInfo).fileUrl
+                        photoFile = photoList[0].fileUrl
                         FrescoUtils.loadRoundFileView(
                             mBinding.ivAvatar, photoFile?.absolutePath,
                             DensityUtils.dpToPx(8f)
@@ -423,8 +422,7 @@ class ModifyInfoActivity : BaseA<ActivityModifyInfoBinding>(), View.OnClickListe
 
     override fun onDestroy() {
         super.onDestroy()
-        val currentBinding = mBinding
-        currentBinding.audioPlayerView.let {
+        mBinding.audioPlayerView.let {
             // Stops playback only when this view's clip is the one currently playing, so audio
             // started by another screen keeps going.
             if (it.getAudioPath()?.equals(AudioPlayerUtil.currentPath) == true
