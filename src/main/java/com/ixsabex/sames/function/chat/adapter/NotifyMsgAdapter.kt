@@ -42,7 +42,6 @@ class NotifyMsgAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as MyViewHolder).apply {
-            val binding=binding
             val message=messages[position] as Message
             // Only information notifications that carry an extra are bound. Other messages are
             // skipped.
@@ -108,7 +107,7 @@ class NotifyMsgAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                     }
                     val itemClickListener=NotifyItemClickListener(
                         message, 0,
-                        this as MyViewHolder, dynamicInfo
+                        this, dynamicInfo
                     )
                     itemView.setOnClickListener(itemClickListener)
                 } catch (e: Exception) {
