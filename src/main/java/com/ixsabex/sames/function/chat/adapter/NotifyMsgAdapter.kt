@@ -52,7 +52,7 @@ class NotifyMsgAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 try {
                     val extra=  message.content.extra
                     val extraBean=GsonConverter.gson.fromJson(extra, NotifyMsgExtra::class.java)
-                    val disT=extraBean.from
+                    val sender=extraBean.from
                     val sendTime=TimeUtil.parseDateTime(extraBean.sendDate)
                     // A parse result of 0 falls back to showing the raw sendDate text.
                     val sendTimeFmt=if (sendTime==0L){
@@ -68,14 +68,14 @@ class NotifyMsgAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                     // "10:30" give "liked your post  10:30".
                     binding.time.text=extraBean.content+"  "+sendTimeFmt
                     // With no sender, the avatar, name, gender and avatar click are cleared.
-                    if (disT!=null){
-                        FrescoUtils.loadCircleView(avatar,disT.headUrl)
-                        binding.name.text=disT.nickname
+                    if (sender!=null){
+                        FrescoUtils.loadCircleView(avatar,sender.headUrl)
+                        binding.name.text=sender.nickname
                         binding.gender.visibility=View.VISIBLE
-                        UIUtil.bindGenderAge(disT.sex, disT.age, binding.gender)
+                        UIUtil.bindGenderAge(sender.sex, sender.age, binding.gender)
                         avatar.setOnClickListener(   UserDetailClickListener(
                             2
-                            ,disT
+                            ,sender
                         )
                         )
                     }else{
