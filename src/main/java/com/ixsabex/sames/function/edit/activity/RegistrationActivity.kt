@@ -304,10 +304,10 @@ class RegistrationActivity : BaseA<ActivityRegistrationBinding>(), View.OnClickL
             // Only this path requires RESULT_OK. Only the first selected item is used, and it is
             // uploaded without cropping.
             if (resultCode == Activity.RESULT_OK && requestCode == 188 && data != null) {
-                val pluginId =
+                val pickedList =
                     data.getParcelableArrayListExtra<LocalMediaData>("param1")
-                if (pluginId != null) {
-                    localImageList = pluginId
+                if (pickedList != null) {
+                    localImageList = pickedList
                 }
             }
             if (localImageList != null && localImageList.size > 0) {
@@ -321,12 +321,12 @@ class RegistrationActivity : BaseA<ActivityRegistrationBinding>(), View.OnClickL
                 val cameraFile =
                     File(GalleryUtils.getImageDir(), System.currentTimeMillis().toString() + suffix)
                 GalleryUtils.copyImage(imgPath, cameraFile, isPng)
-                val cp = cameraFile.absolutePath
+                val cameraPath = cameraFile.absolutePath
 
                 viewModel?.uploadImage(cameraFile)
                 // The preview loads from the local copy straight away, independent of the upload
                 // result.
-                FrescoUtils.loadCircleView(mBinding.ivAvatar, GalleryUtils.toFileUri(cp))
+                FrescoUtils.loadCircleView(mBinding.ivAvatar, GalleryUtils.toFileUri(cameraPath))
             }
         } catch (e: Exception) {
             logger.warn("failed to upload image", e)
