@@ -79,8 +79,8 @@ class ChatListFragment constructor() :BaseF<FragmentChatListBinding>(), Conversa
                 // With a null uid or context, the numeric branch opens nothing but still reports
                 // the click as handled.
                 if (context != null && uid != null) {
-                    val strId = userInfo.extra.toLong()
-                    ActivityUtil.startConversation2(context, strId, uid, userInfo.name)
+                    val appUserId = userInfo.extra.toLong()
+                    ActivityUtil.startConversation2(context, appUserId, uid, userInfo.name)
                 }
             } else {
                 RongIM.getInstance().startPrivateChat(this.context, uid, targetIdName);
@@ -99,8 +99,8 @@ class ChatListFragment constructor() :BaseF<FragmentChatListBinding>(), Conversa
         // Without a numeric extra the portrait tap does nothing, yet it still returns true.
         if (userInfo != null && ActivityUtil.isNumeric(userInfo.extra)) {
             if (context != null) {
-                val strId = userInfo.extra.toLong()
-                ActivityUtil.startProfileActivity(context, strId)
+                val appUserId = userInfo.extra.toLong()
+                ActivityUtil.startProfileActivity(context, appUserId)
             }
         }
         return true
