@@ -86,7 +86,6 @@ class MyConversationActivity : BaseA<ActivityConversationBinding>(), View.OnClic
         statusHeight(mBinding.lineView)
         listener = SimpleEventBus.Listener(this)
         SimpleEventBus.listeners.add(listener)
-        val isFullUserInfo = MyConversationFragment.DEFAULT_VALUE
         val bundle = Bundle()
         conversationFragment = MyConversationFragment()
         conversationFragment?.apply {

@@ -24,7 +24,6 @@ class MyTagFragment : BaseF<FragmentMyTagBinding>(),SimpleEventBus.OnEventListen
     ) {
         val eventName = data.eventName
         val publishData = data.data
-        val listenerList = SimpleEventBus.listeners
     // The payload for this event must be a TagInfoBean, or the cast throws.
     if (eventName == "event_checked_tag") {
         val tagInfoBean = publishData as TagInfoBean

@@ -183,7 +183,6 @@ class TagActivity : BaseA<ActivityTagBinding>(), View.OnClickListener, SimpleEve
                 // stay index-aligned.
                 for (tagBean in tagList) {
                     tagTitles.add(tagBean.tag)
-                    val fragment = MyTagFragment()
                     val childBeans = tagBean.child
                     // This copies the children into an ArrayList because
                     // Bundle.putParcelableArrayList requires one.
