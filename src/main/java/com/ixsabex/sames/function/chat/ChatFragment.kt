@@ -25,7 +25,7 @@ class ChatFragment:BaseF<FragmentChatBinding>() {
     }
 
     override fun initDataObserver() {
-        val chatModel=ModelProvider.getModel(this, ChatModel::class.java)
+        ModelProvider.getModel(this, ChatModel::class.java)
     }
 
     override fun initEvents() {

@@ -120,7 +120,7 @@ class DynamicFragment : BaseF<FragmentDynamicBinding>() {
     }
 
     override fun initDataObserver() {
-        val viewModel = ModelProvider.getModel(this, DynamicModel::class.java)
+        ModelProvider.getModel(this, DynamicModel::class.java)
     }
 
     override fun initEvents() {
