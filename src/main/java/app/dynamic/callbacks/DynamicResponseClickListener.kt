@@ -3,7 +3,6 @@ package app.dynamic.callbacks
 import android.view.View
 
 import com.ixsabex.sames.data.response.DynamicDataResponse
-import com.ixsabex.sames.function.dynamic.adapter.DynamicAdapter
 import com.ixsabex.sames.function.dynamic.adapter.DynamicAdapterCallBack
 import com.ixsabex.sames.function.me.service.UserService
 import com.ixsabex.sames.utils.ActivityUtil
@@ -22,7 +21,6 @@ class DynamicResponseClickListener(
         when (action) {
             // 点赞相关操作
             0 -> {
-                val clickId = DynamicAdapter.MyViewHolder.DEFAULT_INDEX
                 // Every branch returns early when isDoubleClick reports true, so a rapid repeat
                 // tap does nothing.
                 if (DoubleClickUtil.isDoubleClick()) {
@@ -41,7 +39,6 @@ class DynamicResponseClickListener(
             }
             // 点击话题标签
             1 -> {
-                val clickId = DynamicAdapter.MyViewHolder.DEFAULT_INDEX
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
@@ -52,7 +49,6 @@ class DynamicResponseClickListener(
             }
             // 跳动态详情
             2 -> {
-                val clickId = DynamicAdapter.MyViewHolder.DEFAULT_INDEX
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
@@ -63,7 +59,6 @@ class DynamicResponseClickListener(
             }
             // 跳动态详情
             3 -> {
-                val clickId = DynamicAdapter.MyViewHolder.DEFAULT_INDEX
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
@@ -74,7 +69,6 @@ class DynamicResponseClickListener(
             }
             // 跳用户个人页面
             else -> {
-                val clickId = DynamicAdapter.MyViewHolder.DEFAULT_INDEX
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
