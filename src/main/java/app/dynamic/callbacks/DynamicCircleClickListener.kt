@@ -3,8 +3,6 @@ package app.dynamic.callbacks
 import android.view.View
 
 import com.ixsabex.sames.data.bean.DynamicDetailInfo
-import com.ixsabex.sames.function.dynamic.adapter.DynamicDataAdapter
-import com.ixsabex.sames.function.dynamic.adapter.UserDynamicAdapter
 import com.ixsabex.sames.utils.ActivityUtil
 import com.star.common.utils.DoubleClickUtil
 
@@ -21,7 +19,6 @@ class DynamicCircleClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                DynamicDataAdapter.DEFAULT_VIEW_TYPE
                 // Every branch returns early when isDoubleClick reports true, so a rapid repeat
                 // tap does nothing.
                 if (DoubleClickUtil.isDoubleClick()) {
@@ -33,7 +30,6 @@ class DynamicCircleClickListener(
                 }
             }
             1 -> {
-                DynamicDataAdapter.DEFAULT_VIEW_TYPE
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
@@ -44,7 +40,6 @@ class DynamicCircleClickListener(
                 )
             }
             2 -> {
-                DynamicDataAdapter.DEFAULT_VIEW_TYPE
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
@@ -55,7 +50,6 @@ class DynamicCircleClickListener(
             }
             3 -> {
                 // Branches 3 to 5 act the same as 0 to 2.
-                UserDynamicAdapter.MyFooterViewHolder.TYPE_FOOTER
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
@@ -64,7 +58,6 @@ class DynamicCircleClickListener(
                 }
             }
             4 -> {
-                UserDynamicAdapter.MyFooterViewHolder.TYPE_FOOTER
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
@@ -74,7 +67,6 @@ class DynamicCircleClickListener(
                 )
             }
             5 -> {
-                UserDynamicAdapter.MyFooterViewHolder.TYPE_FOOTER
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
@@ -85,7 +77,6 @@ class DynamicCircleClickListener(
             }
             6 -> {
                 // Branch 6 opens the topic, and 7 and every other value open the detail page.
-                UserDynamicAdapter.MyViewHolder.TYPE_ITEM
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
@@ -94,7 +85,6 @@ class DynamicCircleClickListener(
                 }
             }
             7 -> {
-                UserDynamicAdapter.MyViewHolder.TYPE_ITEM
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
@@ -104,7 +94,6 @@ class DynamicCircleClickListener(
                 )
             }
             else -> {
-                UserDynamicAdapter.MyViewHolder.TYPE_ITEM
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }

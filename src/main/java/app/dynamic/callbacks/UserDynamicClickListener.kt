@@ -24,7 +24,6 @@ class UserDynamicClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                UserDynamicAdapter.MyFooterViewHolder.TYPE_FOOTER
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
@@ -39,7 +38,6 @@ class UserDynamicClickListener(
                 )
             }
             else -> {
-                UserDynamicAdapter.MyViewHolder.TYPE_ITEM
                 if (DoubleClickUtil.isDoubleClick()) {
                     return
                 }
