@@ -17,8 +17,8 @@ class VideoPlaybackStateListener(
 ) : IPlayer.PlaybackStateListener {
 
     override fun onPlaybackStateChanged(player: IPlayer?, state: Int) {
-        // Only state 0x04 is acted on; every other state is ignored.
-        if (state == 0x04) {
+        // Only STATE_PLAYING is acted on; every other state is ignored.
+        if (state == IPlayer.STATE_PLAYING) {
             player?.let {
                 // 1. 隐藏加载动画
                 loadingView.visibility = View.GONE
