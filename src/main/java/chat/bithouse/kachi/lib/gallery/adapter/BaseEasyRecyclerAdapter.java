@@ -126,7 +126,6 @@ public abstract class BaseEasyRecyclerAdapter<T> extends RecyclerView.Adapter<Ba
 
   @Override
   public final void onViewRecycled(RecyclerViewHolder holder) {
-    ItemViewHolder holder1 = holder.itemHolder;
   }
 
   public static class RecyclerViewHolder extends RecyclerView.ViewHolder {

@@ -212,7 +212,6 @@ public abstract class HeaderEasyAdapter<T> extends EasyRecyclerAdapter<T> {
   @Override
   public final void onViewAttachedToWindow(RecyclerViewHolder holder) {
     super.onViewAttachedToWindow(holder);
-    ItemViewHolder holder1 = holder.itemHolder;
     ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
     if (lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
       // Full span is also applied on attach, using the layout position to detect headers and
@@ -230,7 +229,6 @@ public abstract class HeaderEasyAdapter<T> extends EasyRecyclerAdapter<T> {
   @Override
   public final void onViewDetachedFromWindow(RecyclerViewHolder holder) {
     super.onViewDetachedFromWindow(holder);
-    ItemViewHolder holder1 = holder.itemHolder;
   }
 
   public static class ViewState {
