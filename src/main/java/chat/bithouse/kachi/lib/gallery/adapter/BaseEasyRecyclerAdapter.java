@@ -46,11 +46,11 @@ public abstract class BaseEasyRecyclerAdapter<T> extends RecyclerView.Adapter<Ba
   }
 
   /**
-   * activityContext is handed to every holder created, as its extra.
+   * extra is handed to every holder created, as its own extra.
    */
-  public BaseEasyRecyclerAdapter(FragmentActivity activity, Object activityContext) {
+  public BaseEasyRecyclerAdapter(FragmentActivity activity, Object extra) {
     layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    extra = activityContext;
+    this.extra = extra;
   }
 
   @Override

@@ -19,8 +19,8 @@ public abstract class EasyRecyclerAdapter<T> extends BaseEasyRecyclerAdapter<T> 
     items = new ArrayList();
   }
 
-  public EasyRecyclerAdapter(FragmentActivity context, ArrayList data, Object activityContext) {
-    super(context, activityContext);
+  public EasyRecyclerAdapter(FragmentActivity context, ArrayList data, Object extra) {
+    super(context, extra);
     // The list passed in is kept by reference, not copied.
     items = data;
     notifyDataSetChanged();

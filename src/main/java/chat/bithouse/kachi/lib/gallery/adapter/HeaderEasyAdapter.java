@@ -26,8 +26,8 @@ public abstract class HeaderEasyAdapter<T> extends EasyRecyclerAdapter<T> {
     super(context);
   }
 
-  public HeaderEasyAdapter(FragmentActivity context, ArrayList data, Object activityContext) {
-    super(context, data, activityContext);
+  public HeaderEasyAdapter(FragmentActivity context, ArrayList data, Object extra) {
+    super(context, data, extra);
   }
 
   /**
