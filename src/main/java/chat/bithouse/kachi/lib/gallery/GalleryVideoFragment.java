@@ -166,31 +166,31 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
             return arrayList;
         }
         //获取当前文件夹的所有媒体
-        ArrayList<LocalMediaData> localMediaDatas =folder.videos;
+        ArrayList<LocalMediaData> videos =folder.videos;
         ArrayList<LocalMediaData> localImages =folder.images;
-        ArrayList<LocalMediaData> nextPage1 = new ArrayList<>();
+        ArrayList<LocalMediaData> folderMedia = new ArrayList<>();
         int mode = ((MediaPrepareActivity) getActivity()).builderBean.mode;
         // Mode 0 lists videos before images, mode 1 lists only images, and any other mode lists
         // only videos.
         if(mode == 0){
-            nextPage1.addAll(localMediaDatas);
-            nextPage1.addAll(localImages);
+            folderMedia.addAll(videos);
+            folderMedia.addAll(localImages);
         }else if(mode==1){
-            nextPage1.addAll(localImages);
+            folderMedia.addAll(localImages);
         } else{
-            nextPage1.addAll(localMediaDatas);
+            folderMedia.addAll(videos);
         }
 
-        int size=nextPage1.size();
+        int size=folderMedia.size();
         int pSize=20;
         // With 20 per page and 45 items, page 3 gives startIndex 40 and endIndex min(45, 60) = 45,
         // so it returns items 40 to 44. Page 4 starts at 60, which is past the end, so it returns
         // an empty list.
         int startIndex=(page-1)*pSize;
-        int endIndex=Math.min(nextPage1.size(),startIndex+pSize);
+        int endIndex=Math.min(folderMedia.size(),startIndex+pSize);
         if (size>startIndex) {
-            List<LocalMediaData> localMediaData = nextPage1.subList(startIndex, endIndex);
-            // The subList view is copied, so the result does not depend on nextPage1 afterwards.
+            List<LocalMediaData> localMediaData = folderMedia.subList(startIndex, endIndex);
+            // The subList view is copied, so the result does not depend on folderMedia afterwards.
             arrayList.addAll(localMediaData);
             return arrayList;
         }
