@@ -65,29 +65,29 @@ public class DownloadFileObserver implements Observer<ResponseBody> {
         if (TextUtils.isEmpty(filepath)) {
             return false;
         }
-        File futureStudioIconFile = new File(filepath);
+        File outputFile = new File(filepath);
 
         InputStream inputStream = null;
         OutputStream outputStream = null;
 
         try {
             // The body is copied in 4096-byte chunks, so it is never held whole in memory.
-            byte[] fileReader = new byte[4096];
+            byte[] buffer = new byte[4096];
 
             body.contentLength();
 
             inputStream = body.byteStream();
-            outputStream = new FileOutputStream(futureStudioIconFile);
+            outputStream = new FileOutputStream(outputFile);
 
             while (true) {
-                int read = inputStream.read(fileReader);
+                int read = inputStream.read(buffer);
 
                 // read returns -1 only at end of stream.
                 if (read == -1) {
                     break;
                 }
 
-                outputStream.write(fileReader, 0, read);
+                outputStream.write(buffer, 0, read);
 
             }
 
