@@ -51,10 +51,10 @@ object DataStoreRepository {
      * 获取boolean值
      *
      * @param key       键名
-     * @param defaultView 默认值
+     * @param defaultValue 默认值
      */
-    fun decodeBoolean(key: String, defaultView: Boolean): Boolean {
-        return mmkv?.decodeBool(key, defaultView) ?: defaultView
+    fun decodeBoolean(key: String, defaultValue: Boolean): Boolean {
+        return mmkv?.decodeBool(key, defaultValue) ?: defaultValue
     }
 
     /**
