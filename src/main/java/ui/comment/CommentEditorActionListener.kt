@@ -23,9 +23,9 @@ class CommentEditorActionListener(private val inputLayout: CommentInputLayout) :
             actionId == EditorInfo.IME_ACTION_SEND ||
             actionId == EditorInfo.IME_ACTION_SEARCH
         ) {
-            val et = textView.text.trim()
+            val trimmedText = textView.text.trim()
             // Input that is only whitespace is ignored and left in the field.
-            if (et.isNotEmpty()) {
+            if (trimmedText.isNotEmpty()) {
                 if (inputLayout.onEditCompleteListener != null) {
                     inputLayout.onEditCompleteListener?.onComplete(textView.text.trim().toString())
                 }
