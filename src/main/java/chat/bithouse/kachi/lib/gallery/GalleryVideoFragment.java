@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -212,14 +211,13 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
         }
 
         //选中图片列表
-        final ArrayList<LocalMediaData> selectedList2 = selectedList;
-        if(selectedList2.isEmpty()){
+        if(selectedList.isEmpty()){
             return;
         }
 
         //检查gif
         if(!config.isUpGift) {
-            String path = selectedList2.get(0).path;
+            String path = selectedList.get(0).path;
             if(path.endsWith(".gif")){
                 Toast.makeText(getContext(), R.string.gallery_gif_not_support,
                         Toast.LENGTH_SHORT).show();
@@ -228,7 +226,7 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
         }
 
         //检查图片大小
-        if(selectedList2.get(0).fileSize > config.maxImageSize){
+        if(selectedList.get(0).fileSize > config.maxImageSize){
             // Integer division rounds down to whole MiB. For example, 10485760 shows as 10, and a
             // limit under 1 MiB shows as 0.
             Toast.makeText(getContext(), getString(R.string.gallery_max_size_overlimit_tip, config.maxImageSize / 1024 / 1024),
@@ -237,11 +235,11 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
         }
 
         // Cropping handles a single image: startCrop uses only the first item.
-        if(config.needCrop && selectedList2.get(0).mediaType.equals("image")){
-            startCrop(selectedList2);
+        if(config.needCrop && selectedList.get(0).mediaType.equals("image")){
+            startCrop(selectedList);
         } else {
             //压缩并发送
-            compressAndSend(selectedList2);
+            compressAndSend(selectedList);
         }
     }
 
@@ -426,8 +424,7 @@ public class GalleryVideoFragment extends GalleryBaseFragment<LocalMediaData> {
             }
             uCrop.withMaxResultSize(cutScreenWidth, cutScreenHeight);
 
-            ComponentActivity activity = getActivity();
-            uCrop.start(activity, UCrop.REQUEST_CROP);
+            uCrop.start(getActivity(), UCrop.REQUEST_CROP);
         } catch (Exception e){
             e.printStackTrace();
             compressAndSend(selectedList2);
