@@ -59,7 +59,7 @@ public final class RecordStateUpdater implements Runnable {
                 // Recordings shorter than 10 are discarded.
                 if (recordedDuration < 10) {
                     // The short recording is deleted and the presenter returns to state 1, as in
-                    // action 1. A registered listener's voiceId is reset to 0.
+                    // action 1. A registered listener's voiceDuration is reset to 0.
                     moodRecordPresenter4.recorder.deleteOutputFile();
                     moodRecordPresenter4.recordFile = null;
                     moodRecordPresenter4.recordedMillis = 0;
@@ -67,7 +67,7 @@ public final class RecordStateUpdater implements Runnable {
                     ((MoodRecordView) iMoodRecordView2).updateViewState(1);
                     IMoodRecordContract.OnRecordSaveListener onRecordSaveListener = moodRecordPresenter4.recordSaveListener;
                     if (onRecordSaveListener != null) {
-                        ((MyVoiceActivity) onRecordSaveListener).voiceId = 0;
+                        ((MyVoiceActivity) onRecordSaveListener).voiceDuration = 0;
                     }
                     return;
                 }
@@ -82,11 +82,11 @@ public final class RecordStateUpdater implements Runnable {
                 moodRecordPresenter4.recordedMillis = recordedDuration;
                 IMoodRecordContract.OnRecordSaveListener onRecordSaveListener2 = moodRecordPresenter4.recordSaveListener;
                 // The listener gets the length only when an output file exists. Otherwise state 3
-                // is still set and voiceId is left as it was.
+                // is still set and voiceDuration is left as it was.
                 if (onRecordSaveListener2 != null && file2 != null) {
                     file2.getAbsolutePath();
                     int savedDuration = moodRecordPresenter4.recordedMillis;
-                    ((MyVoiceActivity) onRecordSaveListener2).voiceId = savedDuration;
+                    ((MyVoiceActivity) onRecordSaveListener2).voiceDuration = savedDuration;
                     return;
                 }
                 return;

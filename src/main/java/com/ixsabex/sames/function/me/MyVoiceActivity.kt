@@ -31,7 +31,7 @@ class MyVoiceActivity : BaseA<ActivityMyVoiceBinding>() ,View.OnClickListener,
      * when the upload yields no URL.
      */
     @JvmField
-    var voiceId = 0
+    var voiceDuration = 0
 
     override fun initViews() {
         statusHeight(mBinding.line)
@@ -46,9 +46,9 @@ class MyVoiceActivity : BaseA<ActivityMyVoiceBinding>() ,View.OnClickListener,
         editModel = ModelProvider.getModel(this,EditModel::class.java)
         editModel?.fileUrlLiveData?.observe(this){ fileUrl ->
             if (!fileUrl.isNullOrEmpty()) {
-                updateVoiceInfo(fileUrl,voiceId)
+                updateVoiceInfo(fileUrl,voiceDuration)
             }else {
-                voiceId = 0
+                voiceDuration = 0
                 DialogUtils.getInstance().dismissLoading()
                 ToastUtils.showFormattedToast(ResourceUtil.getStringById(R.string.string_save_failed), 0)
             }
@@ -64,21 +64,21 @@ class MyVoiceActivity : BaseA<ActivityMyVoiceBinding>() ,View.OnClickListener,
         }
     }
 
-    private fun updateVoiceInfo(fileUrl:String,id:Int) {
+    private fun updateVoiceInfo(fileUrl:String,duration:Int) {
         if (editModel != null) {
             val userInfo = UserInfoCache.getInstance().userInfo
             val client = ApiEndpointClient.getInstance()
             val voiceCallback =
                 EditModel.UpdateMyVoiceResponse(
-                    userInfo, fileUrl, id,
+                    userInfo, fileUrl, duration,
                     editModel!!
                 )
             // Resends the cached values of every other profile field along with the new voice URL
-            // and id.
+            // and duration.
             client.modifyUserInfo(
                 userInfo.headUrl,
                 userInfo.nickname, userInfo.sex, userInfo.birthday, userInfo.slogan
-                , userInfo.tag, fileUrl, id, userInfo.height, userInfo.weight,
+                , userInfo.tag, fileUrl, duration, userInfo.height, userInfo.weight,
                 voiceCallback
             )
         }
@@ -89,7 +89,7 @@ class MyVoiceActivity : BaseA<ActivityMyVoiceBinding>() ,View.OnClickListener,
      */
     override fun onRecordSave(path: String, duration: Int) {
         val model = editModel ?: return
-        voiceId = duration
+        voiceDuration = duration
         DialogUtils.getInstance().showLoading(supportFragmentManager)
         OssUploadManager().uploadCircleFile(File(path), EditModel.UploadFileListener(model))
     }

@@ -100,7 +100,7 @@ public class MoodRecordPresenter implements IMoodRecordContract.IMoodRecordPrese
         }
         filePath = "";
         if (recordSaveListener != null) {
-            ((MyVoiceActivity) recordSaveListener).voiceId = 0;
+            ((MyVoiceActivity) recordSaveListener).voiceDuration = 0;
         }
         recorder.deleteOutputFile();
         state = 1;
