@@ -57,11 +57,11 @@ class ReadModel : BaseViewModel() {
     /**
      * 发布文章
      */
-    fun publishArticle(articleType: Int, articleCover: String, articleTitle: String, articleContent: String) {
+    fun publishArticle(compilationId: Int, articleCover: String, articleTitle: String, articleContent: String) {
         val request = ArticlePublishRequest(
             articleCover = articleCover,
             articleTitle = articleTitle,
-            compilationId = articleType,
+            compilationId = compilationId,
             content = articleContent
         )
         // ArticlePublishCallback posts true or false to articlePublishResult.
