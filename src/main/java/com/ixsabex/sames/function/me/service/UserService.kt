@@ -61,7 +61,7 @@ object UserService {
         )
     }
 
-    fun favoriteUser(id: Long?, isFavorite: Int, callBack: OperateCallBack?) {
+    fun favoriteUser(id: Long?, scene: Int, callBack: OperateCallBack?) {
         id ?: return
         val httpService: ApiEndpointClient = ApiEndpointClient.getInstance()
         val dataResponse: DataResponse = object : DataResponse() {
@@ -81,9 +81,9 @@ object UserService {
                 callBack?.onErrorCode(code, msg)
             }
         }
-        // isFavorite is passed to the request as given, while the other methods map a Boolean to 1
+        // scene is passed to the request as given, while the other methods map a Boolean to 1
         // or 2.
-        val request = FavoriteStatusRequest(isFavorite, id)
+        val request = FavoriteStatusRequest(scene, id)
         httpService.doJsonRequest(
             httpService.getLoginService()!!.favoriteUser(request), dataResponse
         )
