@@ -52,9 +52,9 @@ class BlackListModel : BaseViewModel() {
          * Posts a new one-entry map from page number to list, so the observer can tell which page
          * arrived. A null list marks a failed page.
          */
-        fun postBlackList(owner:BlackListModel,type:Int,list:MutableList<UserDetailInfo>?){
+        fun postBlackList(owner:BlackListModel,pageNum:Int,list:MutableList<UserDetailInfo>?){
             val map = hashMapOf<Int, MutableList<UserDetailInfo>?>()
-            map[type] = list
+            map[pageNum] = list
             owner.blackUserList?.value = map
         }
     }
