@@ -28,22 +28,22 @@ class HomeClickListener(
                     // Tab 0 seeds the dialog with retryCount/invalidId. Other tabs use
                     // flagCount/noneIndex, the same constants the same-city request sends.
                     if (currentTab == 0) {
-                        val annotationIndexHeart: Int =
+                        val sexFilter: Int =
                             DataConstant.retryCount
-                        val noneIndex: Int = DataConstant.invalidId
+                        val vipFilter: Int = DataConstant.invalidId
                         val bundle = Bundle()
-                        bundle.putInt("sex", annotationIndexHeart)
-                        bundle.putInt("vip", noneIndex)
+                        bundle.putInt("sex", sexFilter)
+                        bundle.putInt("vip", vipFilter)
                         openFragment = MatchFilterDialog()
                         openFragment.arguments = bundle
                     } else {
-                        val annotationIndexPostion: Int =
+                        val sexFilter: Int =
                             DataConstant.flagCount
-                        val annotationIndexUnknow: Int =
+                        val vipFilter: Int =
                             DataConstant.noneIndex
                         val bundle = Bundle()
-                        bundle.putInt("sex", annotationIndexPostion)
-                        bundle.putInt("vip", annotationIndexUnknow)
+                        bundle.putInt("sex", sexFilter)
+                        bundle.putInt("vip", vipFilter)
                         openFragment = MatchFilterDialog()
                         openFragment.arguments = bundle
                     }
