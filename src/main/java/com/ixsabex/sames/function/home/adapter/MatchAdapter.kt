@@ -103,12 +103,12 @@ class MatchAdapter(ctx: Context) : BaseAdapter<FriendFindResponse>(ctx, R.layout
                 val typeToken = object : TypeToken<List<TagInfoBean>>() {}.type
                 // user.tag holds a JSON array of TagInfoBean; Gson throws on malformed JSON here.
                 val list = GsonConverter.gson.fromJson<List<TagInfoBean>>(user.tag as String?, typeToken)
-                for(index in list){
+                for(tagInfo in list){
                     @SuppressLint("InflateParams") val tag = View.inflate(context,R.layout.item_tag_list_layout,null)
                     val tagInfoView = tag.findViewById<AppCompatTextView>(R.id.tag_info_ly)
                     tagInfoView.setBackgroundResource(R.drawable.shape_e5fff1_r8)
                     tagInfoView.setTextColor(ResourceUtil.getColorById(R.color.color_666666))
-                    tagInfoView.text = index.tag
+                    tagInfoView.text = tagInfo.tag
                     flTagInfo.addView(tag)
                 }
                 // The tag icon, title and flow layout show only when the parsed list has at least
@@ -124,8 +124,8 @@ class MatchAdapter(ctx: Context) : BaseAdapter<FriendFindResponse>(ctx, R.layout
         val tvDynamic = holder.getView<AppCompatTextView>(R.id.tv_item_match_dynamic)
         // A null or empty circleList counts as no dynamics, which hides the section and skips the
         // adapter setup.
-        val hasPivot = data.circleList?.size?:0 > 0
-        if (hasPivot) {
+        val hasDynamics = data.circleList?.size?:0 > 0
+        if (hasDynamics) {
             // Vertical scrolling is off so the outer NestedScrollView scrolls the whole card, list
             // included.
             rvDynamic.layoutManager = object : LinearLayoutManager(context){
@@ -153,8 +153,8 @@ class MatchAdapter(ctx: Context) : BaseAdapter<FriendFindResponse>(ctx, R.layout
             scrollView.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
             rvDynamic.adapter = null
         }
-        ivDynamic.visibility = if (hasPivot) View.VISIBLE else View.GONE
-        tvDynamic.visibility = if (hasPivot) View.VISIBLE else View.GONE
+        ivDynamic.visibility = if (hasDynamics) View.VISIBLE else View.GONE
+        tvDynamic.visibility = if (hasDynamics) View.VISIBLE else View.GONE
     }
 
 }
