@@ -120,12 +120,12 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
                     val currentFirstVisiblePosition = findFirstVisibleItemPosition()
                     val view = findViewByPosition(currentFirstVisiblePosition)
                     view?.run {
-                        val huadongjuli =
+                        val scrollOffset =
                             currentFirstVisiblePosition * height - top.toDouble()
                         // A zero offset means the list is at its very top, so the overlay is
                         // removed outright.
-                        val bigThan = 0 == huadongjuli.toInt()
-                        if (bigThan) {
+                        val atTop = 0 == scrollOffset.toInt()
+                        if (atTop) {
                             mBinding.ivNotVipBg.alpha = 0f
                             mBinding.ivNotVipBg.visibility = View.GONE
                         } else {
@@ -135,7 +135,7 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
                                 val recyclerViewHeight = mBinding.recyclerView.getHeight()
                                 // Alpha is offset / list height / item count. For example, 720 /
                                 // 1800 = 0.4, and with 5 items that gives 0.08.
-                                val percentage = huadongjuli / recyclerViewHeight
+                                val percentage = scrollOffset / recyclerViewHeight
                                 mBinding.ivNotVipBg.alpha =
                                     (percentage / (adapter?.data?.size ?: 1)).toFloat()
                                 mBinding.ivNotVipBg.visibility = View.VISIBLE
