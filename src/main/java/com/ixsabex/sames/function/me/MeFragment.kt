@@ -175,18 +175,18 @@ class MeFragment : BaseF<FragmentMeBinding>() {
         //用户动态
         user?.let {
             // userId is passed as a Long under "user_uid" for UserDynamicFragment to read.
-            val uidStr = it.userId
+            val uid = it.userId
             val mBundle = Bundle().apply {
-                putLong("user_uid", uidStr)
+                putLong("user_uid", uid)
             }
             userDynamicFragment = UserDynamicFragment().apply {
                 arguments = mBundle
             }
-            val tagFragment = Bundle().apply {
+            val tagBundle = Bundle().apply {
             }
             // Page order must match the titles order: index 0 is tags, index 1 is dynamics.
             fragmentList = arrayOf(
-                TagFragment().apply { arguments = tagFragment },
+                TagFragment().apply { arguments = tagBundle },
                 userDynamicFragment!!
             )
 
