@@ -71,7 +71,7 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
         // relationModel is null.
         relationModel = ModelProvider.getModel(this, RelationModel::class.java)
         loadPage(true)
-        relationModel?.myLikeData?.observe(this){ listSparseArray ->
+        relationModel?.myLikeData?.observe(this){ map ->
             if (mBinding.refreshLayout.isRefreshing) {
                 mBinding.refreshLayout.finishRefresh()
             }
@@ -80,10 +80,10 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
             }
             // Keys are page numbers: page 1 replaces the whole list or shows the empty state, and
             // any other page is appended.
-            if (listSparseArray != null && !listSparseArray.isEmpty()) {
-                for (i in listSparseArray.keys) {
+            if (map != null && !map.isEmpty()) {
+                for (i in map.keys) {
                     if (i == 1) {
-                        val dataList = listSparseArray[1]
+                        val dataList = map[1]
                         if (dataList != null && dataList.size > 0) {
                             mBinding.emptyLayout.visibility = View.GONE
                             mBinding.rvMyLike.visibility = View.VISIBLE
@@ -106,7 +106,7 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
                             mBinding.rvMyLike.visibility = View.GONE
                         }
                     } else {
-                        val dataList = listSparseArray[i]
+                        val dataList = map[i]
                         if (dataList != null && dataList.size > 0) {
                             // Page advances only when a later page returns items, so an empty
                             // load-more leaves page unchanged and the next load-more asks for the
@@ -120,8 +120,8 @@ class MyLikeActivity : BaseA<ActivityMyLikeBinding>(), SimpleEventBus.OnEventLis
                 }
             }
         }
-        relationModel?.countData?.observe(this) { integer ->
-            mBinding.tvLikeCount.text = "（" + UIUtil.formatCount((integer ?: 0).toLong()) + "）"
+        relationModel?.countData?.observe(this) { count ->
+            mBinding.tvLikeCount.text = "（" + UIUtil.formatCount((count ?: 0).toLong()) + "）"
         }
     }
 
