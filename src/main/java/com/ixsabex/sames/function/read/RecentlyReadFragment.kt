@@ -31,11 +31,11 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
             "event_article_collect_status" -> {
                 val payload = data.data
                 val mData = payload as JSONObject
-                val ArticleId = mData.optInt("key_id")
+                val articleId = mData.optInt("key_id")
                 val collectStatus = mData.optBoolean("key_status")
                 adapter?.items?.forEach {
                     if (it.article?.articleId?.let {
-                            ArticleId.equals(it)
+                            articleId.equals(it)
                         } == true) {
                         it.status?.collectStatus = collectStatus
                         var indexOf: Int = -1
@@ -182,9 +182,9 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
         }
         readModel?.let {
             val instance = ApiEndpointClient.getInstance()
-            val ApiService = instance.loginService.myRecentlyRead(mPage, 20)
+            val call = instance.loginService.myRecentlyRead(mPage, 20)
             val mCallback = MyRecentlyReadCallback(it, mPage)
-            instance.doJsonRequest(ApiService, mCallback)
+            instance.doJsonRequest(call, mCallback)
         }
     }
 
