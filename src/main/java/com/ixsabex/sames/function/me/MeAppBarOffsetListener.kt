@@ -12,7 +12,7 @@ class MeAppBarOffsetListener(private val owner : MeFragment) : AppBarLayout.OnOf
     // 位置变化
     override fun onOffsetChanged(layout: AppBarLayout?, verticalOffset: Int) {
         // AppBarLayout reports offset 0 when fully expanded and a negative offset as it collapses,
-        // so only 0 gives true. This runs on every offset change, so B follows the latest value.
+        // so only 0 gives true. This runs on every offset change, so isFullyExpanded follows the latest value.
         val isFullyExpanded: Boolean = verticalOffset == 0
         owner.userDynamicFragment?.let { fragment ->
             if (!ActivityUtil.isContextInvalid(fragment.context) && fragment.isBindInitialized) {

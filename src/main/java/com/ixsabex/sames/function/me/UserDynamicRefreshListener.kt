@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
- * Both callbacks forward to loadDynamics: b passes false and d passes true. Unlike
+ * Both callbacks forward to loadDynamics: onLoadMore passes false and onRefresh passes true. Unlike
  * MyLikeRefreshListener, there is no VIP check.
  */
 class UserDynamicRefreshListener(val fragment: UserDynamicFragment) :
