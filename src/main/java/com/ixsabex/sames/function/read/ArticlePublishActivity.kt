@@ -120,7 +120,7 @@ class ArticlePublishActivity : BaseA<ActivityArticlePublishBinding>(), View.OnCl
                         if (size > 0) {
                             // Only the first picked photo becomes the cover. The gallery is opened
                             // with 1.
-                            coverImage = (get(0) as PhotoMediaInfo).fileUrl
+                            coverImage = get(0).fileUrl
                             FrescoUtils.loadRoundFileView(mBinding.coverView, coverImage?.absolutePath, DensityUtils.dpToPx(10f))
                         }
                     }

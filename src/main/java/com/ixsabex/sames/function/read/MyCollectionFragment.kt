@@ -3,7 +3,6 @@ package com.ixsabex.sames.function.read
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixsabex.sames.R
-import com.ixsabex.sames.data.response.ArticleDataResponse
 import com.ixsabex.sames.databinding.FragmentListShowBinding
 import com.ixsabex.sames.function.read.adapter.MyRecentlyReadAdapter
 import com.ixsabex.sames.function.read.model.ReadModel
@@ -188,10 +187,9 @@ class MyCollectionFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
             if(!collect){
                 // Drop the article that is no longer collected
                 recentlyReadAdapter?.let {
-                    // Every item is cast to ArticleDataResponse, so any other item type throws.
                     // Only the first match is removed below.
                     var collect = it.items.filter {
-                        (it as ArticleDataResponse).article?.articleId == keyId && it?.article != null && it?.article?.articleId != null
+                        it.article?.articleId == keyId && it?.article != null && it?.article?.articleId != null
                     }
 
                     collect?.let {

@@ -21,7 +21,7 @@ public final class FocusSoftInputTask implements Runnable {
     @Override
     public final void run() {
         SecurityCodeView view = this.listener.view;
-        EditText editText = (EditText) view.editTexts.get(this.position);
+        EditText editText = view.editTexts.get(this.position);
         KeyBoardUtils.INSTANCE.showSoftInput(view.getContext(), editText);
         ((SecurityCodeEditText) view.editTexts.get(this.position)).setSelection(1);
     }
