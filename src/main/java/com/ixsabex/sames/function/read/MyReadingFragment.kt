@@ -101,8 +101,7 @@ class MyReadingFragment : BaseF<FragmentMyReadingBinding>() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     selectedTab = position
-                    val tabAt = mBinding.tabLayout.getTabAt(selectedTab)
-                    tabAt?.select()
+                    mBinding.tabLayout.getTabAt(selectedTab)?.select()
                 }
             })
         // TabLayout selects the first added tab on its own, so this select() can land on an

@@ -87,8 +87,7 @@ class ReadFragment : BaseF<FragmentReadBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 selectedTab = position
-                val tab1 = mBinding.tabLayout.getTabAt(position)
-                tab1?.select()
+                mBinding.tabLayout.getTabAt(position)?.select()
             }
         })
         // TabLayout selects the first added tab itself, before this listener existed. Selecting it
