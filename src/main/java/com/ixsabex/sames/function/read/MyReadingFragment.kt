@@ -30,7 +30,7 @@ class MyReadingFragment : BaseF<FragmentMyReadingBinding>() {
     }
 
     override fun initDataObserver() {
-        val readModel = ModelProvider.getModel(this, ReadModel::class.java)
+        ModelProvider.getModel(this, ReadModel::class.java)
 
     }
 

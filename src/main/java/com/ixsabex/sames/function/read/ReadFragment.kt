@@ -27,7 +27,7 @@ class ReadFragment : BaseF<FragmentReadBinding>() {
     private var selectedTab: Int = 0
     override fun getContentViewId(): Int = R.layout.fragment_read
     override fun initDataObserver() {
-        var readModel = ModelProvider.getModel(this, ReadModel::class.java)
+        ModelProvider.getModel(this, ReadModel::class.java)
     }
 
     override fun initEvents() {

@@ -25,7 +25,6 @@ class RecentlyReadFragment : BaseF<FragmentListShowBinding>(),SimpleEventBus.OnE
      * data 事件数据，包含事件名称和携带的数据
      */
     override fun onEvent(dispatcher: Any, data: SimpleEventBus.EventData) {
-        val listeners = SimpleEventBus.listeners
         when (data.eventName) {
             //文章收藏状态修改时，需要修改
             "event_article_collect_status" -> {
