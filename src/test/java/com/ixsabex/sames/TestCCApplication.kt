@@ -30,10 +30,10 @@ class TestCCApplication : CCApplication() {
         ReflectionHelpers.setField(UserInfoCache.getInstance(), "user", null)
         SimpleEventBus.listeners = mutableListOf()
         ReflectionHelpers.setField(DoubleClickUtil, "lastClick", 0L)
-        DataConstant.retryCount = 0
-        DataConstant.invalidId = -1
-        DataConstant.flagCount = 0
-        DataConstant.noneIndex = -1
+        DataConstant.matchSex = 0
+        DataConstant.matchVip = -1
+        DataConstant.sameCitySex = 0
+        DataConstant.sameCityVip = -1
         RongIM.getInstance().logout()
         for (store in listOf("stores", "synced")) ReflectionHelpers.getField<MutableMap<*, *>>(RongIMClient.getInstance(), store).clear()
         for (state in listOf(IMManager.getInstance().connectionState, IMManager.getInstance().newMessage)) {

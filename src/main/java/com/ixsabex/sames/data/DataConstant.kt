@@ -3,16 +3,16 @@ package com.ixsabex.sames.data
 abstract class DataConstant {
     companion object {
         @JvmField
-        var retryCount = 0
+        var matchSex = 0
 
         @JvmField
-        var invalidId = -1
+        var matchVip = -1
 
         @JvmField
-        var flagCount = 0
+        var sameCitySex = 0
 
         @JvmField
-        var noneIndex = -1
+        var sameCityVip = -1
 
         @JvmField
         var pendingTotal = 0

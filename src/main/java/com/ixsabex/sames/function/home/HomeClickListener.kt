@@ -25,12 +25,12 @@ class HomeClickListener(
                 if (!DoubleClickUtil.isDoubleClick()) {
                     val currentTab = fragment.currentTab
                     val openFragment: MatchFilterDialog
-                    // Tab 0 seeds the dialog with retryCount/invalidId. Other tabs use
-                    // flagCount/noneIndex, the same constants the same-city request sends.
+                    // Tab 0 seeds the dialog with matchSex/matchVip. Other tabs use
+                    // sameCitySex/sameCityVip, the same constants the same-city request sends.
                     if (currentTab == 0) {
                         val sexFilter: Int =
-                            DataConstant.retryCount
-                        val vipFilter: Int = DataConstant.invalidId
+                            DataConstant.matchSex
+                        val vipFilter: Int = DataConstant.matchVip
                         val bundle = Bundle()
                         bundle.putInt("sex", sexFilter)
                         bundle.putInt("vip", vipFilter)
@@ -38,9 +38,9 @@ class HomeClickListener(
                         openFragment.arguments = bundle
                     } else {
                         val sexFilter: Int =
-                            DataConstant.flagCount
+                            DataConstant.sameCitySex
                         val vipFilter: Int =
-                            DataConstant.noneIndex
+                            DataConstant.sameCityVip
                         val bundle = Bundle()
                         bundle.putInt("sex", sexFilter)
                         bundle.putInt("vip", vipFilter)

@@ -250,8 +250,8 @@ class SameCityFragment : BaseF<FragmentSameCityBinding>(), SimpleEventBus.OnEven
         }
         model?.run {
             val client = ApiEndpointClient.getInstance()
-            val sexFilter = DataConstant.flagCount
-            val vipFilter = DataConstant.noneIndex
+            val sexFilter = DataConstant.sameCitySex
+            val vipFilter = DataConstant.sameCityVip
             val callback = SameCityModel.SameCityDataResponse(this, page)
             // Non-VIP users get pages of 5 and VIP users get pages of 10.
             val pageSize = if (UserInfoCache.getInstance().userInfo.isVip) 10 else 5

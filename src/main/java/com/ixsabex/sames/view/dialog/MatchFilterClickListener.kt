@@ -40,12 +40,12 @@ class MatchFilterClickListener(
             val matchFragment = filterListener as HomeMatchFilterListener
             val fragment: Fragment?
             if (matchFragment.fragment.currentTab == 0) {
-                DataConstant.retryCount = dialog.sex
-                DataConstant.invalidId = dialog.vip
+                DataConstant.matchSex = dialog.sex
+                DataConstant.matchVip = dialog.vip
                 fragment = matchFragment.fragment.contactAdapter?.let { ca -> ca.fragments[0] }
             } else {
-                DataConstant.flagCount = dialog.sex
-                DataConstant.noneIndex = dialog.vip
+                DataConstant.sameCitySex = dialog.sex
+                DataConstant.sameCityVip = dialog.vip
                 fragment = matchFragment.fragment.contactAdapter?.let { ca -> ca.fragments[1] }
             }
             // A null adapter or another fragment type skips the reload. The dialog is still

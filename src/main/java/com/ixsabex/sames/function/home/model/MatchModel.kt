@@ -40,8 +40,8 @@ class MatchModel : BaseViewModel() {
      */
     fun friendFind(force: Boolean) {
         val client = ApiEndpointClient.getInstance()
-        val sex = DataConstant.retryCount
-        val vip = DataConstant.invalidId
+        val sex = DataConstant.matchSex
+        val vip = DataConstant.matchVip
         client.doJsonRequest(
             if (sex != 0 && vip != -1) client.apiService.friendFind(sex, vip)
             else if (sex != 0) client.apiService.friendFindSex(sex)
