@@ -147,29 +147,29 @@ class OssUploadManager {
     }
 
     /**
-     * map holds path to url for successes, and map1 holds failed paths. onUploadsFinished fires
+     * successMap holds path to url for successes, and failMap holds failed paths. onUploadsFinished fires
      * only when every path succeeded. onUploadsIncomplete fires once all paths have a result and
      * at least one failed. For example, 3 paths with 2 ok and 1 failed gives incomplete.
      */
     private fun checkMultiUploadComplete(
         list: List<String>?,
-        map: HashMap<String, String>?,
-        map1: HashMap<String, String>?,
+        successMap: HashMap<String, String>?,
+        failMap: HashMap<String, String>?,
         listener: IMultiUploadStatusListener?
     ) {
-        if (map == null || map1 == null) return
+        if (successMap == null || failMap == null) return
 
         // A null list makes total null, so neither branch matches. A path listed twice counts once
         // in the maps, so the counts never reach total.
         val total = list?.size
-        val successSize = map.size
-        val failSize = map1.size
+        val successSize = successMap.size
+        val failSize = failMap.size
 
         if (total == successSize) {
             val successUrls = ArrayList<String>()
             list?.forEach { path ->
-                if (map.containsKey(path)) {
-                    successUrls.add(map[path] ?: "")
+                if (successMap.containsKey(path)) {
+                    successUrls.add(successMap[path] ?: "")
                 }
             }
             listener?.onUploadsFinished(successUrls)
@@ -179,8 +179,8 @@ class OssUploadManager {
 
             list?.forEach { path ->
                 when {
-                    map.containsKey(path) -> successUrls.add(map[path] ?: "")
-                    map1.containsKey(path) -> failedPaths.add(path)
+                    successMap.containsKey(path) -> successUrls.add(successMap[path] ?: "")
+                    failMap.containsKey(path) -> failedPaths.add(path)
                 }
             }
 
