@@ -32,8 +32,7 @@ public class FirstNodeProvider extends BaseNodeProvider {
       }
 
       @Override
-      public void convert(BaseViewHolder helper, BaseNode item1) {
-         BaseNode item = (BaseNode) item1;
+      public void convert(BaseViewHolder helper, BaseNode item) {
          FirstNode entity = (FirstNode) item;
          SimpleDraweeView imgAvatar = helper.getView(R.id.first_imgAvatar);
          // Null fields are replaced in place on the entity, so later binds see empty strings.

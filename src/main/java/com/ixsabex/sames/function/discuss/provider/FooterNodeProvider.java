@@ -22,9 +22,8 @@ public class FooterNodeProvider extends BaseNodeProvider {
       }
 
       @Override
-      public void convert(BaseViewHolder helper, BaseNode item1) {
-         BaseNode data1 = (BaseNode) item1;
-         FooterNode data = (FooterNode) data1;
+      public void convert(BaseViewHolder helper, BaseNode item) {
+         FooterNode data = (FooterNode) item;
          // In state 0 only "open" is shown, with the remaining count. State 1 shows both controls,
          // and any other state shows only "close".
          if (data.state == 0) {
@@ -33,7 +32,7 @@ public class FooterNodeProvider extends BaseNodeProvider {
 
             // The parent is looked up by position in the adapter data and cast to FirstNode.
             FirstNode firstData = (FirstNode) getAdapter().getData()
-                                                          .get(getAdapter().findParentNode(data1));
+                                                          .get(getAdapter().findParentNode(item));
             // Remaining = replyCount + replyBase − replyOffset − loaded children minus the footer.
             // For example, 5 + 0 − 0 − (1 − 1) = 5 while only the footer is loaded.
             int moreReplyCount =

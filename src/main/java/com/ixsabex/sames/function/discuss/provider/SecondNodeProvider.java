@@ -28,8 +28,7 @@ public class SecondNodeProvider extends BaseNodeProvider {
       }
 
       @Override
-      public void convert(BaseViewHolder helper, BaseNode item1) {
-         BaseNode item = (BaseNode) item1;
+      public void convert(BaseViewHolder helper, BaseNode item) {
          SecondNode entity = (SecondNode) item;
          SimpleDraweeView imgAvatar = helper.getView(R.id.second_imgAvatar);
          // Null fields are replaced in place on the entity, so later binds see empty strings.
