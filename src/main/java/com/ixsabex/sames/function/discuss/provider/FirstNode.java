@@ -64,7 +64,6 @@ public class FirstNode extends BaseNode {
         // The footer is added once, lazily, only when replies exist and no children are loaded.
         // The same list instance is returned on every call.
         if (replyCount != null && replyCount > 0 && childNodes.size() == 0) {
-            replyCount.intValue();
             FooterNode footerNode = new FooterNode();
             childNodes.add(footerNode);
         }
