@@ -210,8 +210,8 @@ public class MainBottomBar extends FrameLayout implements View.OnClickListener {
             final int count = iconViews.size();
             // count comes from iconViews (5), so every array indexed here must have at least 5
             // entries or an ArrayIndexOutOfBoundsException follows.
-            for (int i1 = 0; i1 < count; i1++) {
-                iconViews.get((i1)).setImageResource(unselectedIcons[i1]);
+            for (int i = 0; i < count; i++) {
+                iconViews.get((i)).setImageResource(unselectedIcons[i]);
             }
 
             //设置默认文字
