@@ -3,6 +3,7 @@ package com.ixsabex.sames.utils;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.ixsabex.sames.R;
@@ -19,9 +20,9 @@ public abstract class ToastUtils {
     public static int gravity = -1;
 
   static {
-    // Static initializers run in textual order, so this 80 (Gravity.BOTTOM) replaces the -1 from
+    // Static initializers run in textual order, so this Gravity.BOTTOM replaces the -1 from
     // the field initializer.
-    gravity = 80;
+    gravity = Gravity.BOTTOM;
   }
 
   /**
