@@ -51,9 +51,9 @@ class MatchFilterClickListener(
             // A null adapter or another fragment type skips the reload. The dialog is still
             // dismissed.
             if (fragment is MatchFragment) {
-                (fragment as MatchFragment).loadMatches(true)
+                fragment.loadMatches(true)
             } else if (fragment is SameCityFragment) {
-                (fragment as SameCityFragment).refreshLocationState()
+                fragment.refreshLocationState()
             }
         }
 
