@@ -156,8 +156,8 @@ public class FeedBackImgLayout extends ViewGroup implements View.OnClickListener
 
         // Both child specs take the width's mode; the height spec is not used for children or for
         // this view.
-        int fSpecW = MeasureSpec.makeMeasureSpec((int) itemWidth, MeasureSpec.getMode(widthMeasureSpec));
-        int fSpecH = MeasureSpec.makeMeasureSpec((int) itemHeight, MeasureSpec.getMode(widthMeasureSpec));
+        int fSpecW = MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.getMode(widthMeasureSpec));
+        int fSpecH = MeasureSpec.makeMeasureSpec(itemHeight, MeasureSpec.getMode(widthMeasureSpec));
 
         int i = 0;
         while (i < childCount) {

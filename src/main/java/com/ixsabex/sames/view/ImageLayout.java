@@ -187,8 +187,8 @@ public class ImageLayout extends ViewGroup implements View.OnClickListener {
             itemHeight = specWidth;
         }
 
-        int fSpecW = MeasureSpec.makeMeasureSpec((int) itemWidth, MeasureSpec.getMode(widthMeasureSpec));
-        int fSpecH = MeasureSpec.makeMeasureSpec((int) itemHeight, MeasureSpec.getMode(widthMeasureSpec));
+        int fSpecW = MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.getMode(widthMeasureSpec));
+        int fSpecH = MeasureSpec.makeMeasureSpec(itemHeight, MeasureSpec.getMode(widthMeasureSpec));
 
         int i = 0;
         while (i < childCount) {

@@ -171,7 +171,7 @@ public class PushImgLayout extends ViewGroup implements View.OnClickListener {
 
         for (int i = 0; i < pictureSize; i++) {
             if (i < list.size()) {
-                DynamicMediaInfo mediaInfo =  (DynamicMediaInfo) mediaList.get(i);
+                DynamicMediaInfo mediaInfo =  mediaList.get(i);
                 String imgUrl = mediaInfo.getFileUrl();
                 Context viewContext = getContext();
                 if (viewContext == null) {
