@@ -138,7 +138,6 @@ public class FeedBackImgLayout extends ViewGroup implements View.OnClickListener
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
         childCount = getChildCount();
         if (childCount == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -206,8 +205,6 @@ public class FeedBackImgLayout extends ViewGroup implements View.OnClickListener
                     // not set the drawn size.
                     ViewGroup.LayoutParams frameLayout = (new FrameLayout.LayoutParams(
                             DensityUtils.dpToPx(87.0F), DensityUtils.dpToPx(87.0F)));
-
-                    int column = i % columnCount;
 
                     View view = LayoutInflater.from(context).inflate(
                             R.layout.item_f_img_dy, null, false);

@@ -139,7 +139,6 @@ public class ImageLayout extends ViewGroup implements View.OnClickListener {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
         int specWidth = 0;
         childCount = getChildCount();
 

@@ -119,7 +119,6 @@ public class PushImgLayout extends ViewGroup implements View.OnClickListener {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 获取自身的大小
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
         // 获取孩子的数量
         childCount = getChildCount();
         // 没有孩子需要排版了
@@ -180,7 +179,6 @@ public class PushImgLayout extends ViewGroup implements View.OnClickListener {
                 int width = DensityUtils.dpToPx(111.0F);
                 int height = DensityUtils.dpToPx(111.0F);
                 FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(width, height); // 设置图片项的宽高
-                int columnPosition = i % columns;
                 View rootView = LayoutInflater.from(viewContext).inflate(R.layout.item_img_dy, null,false);
                 int id;
                 ImageView ivDel = ViewBindings.findChildViewById(rootView, id = R.id.iv_delete);
