@@ -98,9 +98,9 @@ public class FeedBackImgLayout extends ViewGroup implements View.OnClickListener
     public final void onClick(View v) {
         // The tag is the list index set in setMediaData. The rebuild retags every child, so
         // indexes stay in step with list positions after a removal.
-        int durationItemPosition = (int) v.getTag();
-        if (durationItemPosition != -1) {
-            mediaList.remove(durationItemPosition);
+        int position = (int) v.getTag();
+        if (position != -1) {
+            mediaList.remove(position);
             setMediaData(mediaList);
         }
     }
@@ -203,7 +203,7 @@ public class FeedBackImgLayout extends ViewGroup implements View.OnClickListener
                 if (context != null) {
                     // onMeasure measures children with its own cell size, so these 87dp params do
                     // not set the drawn size.
-                    ViewGroup.LayoutParams frameLayout = (new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams layoutParams = (new FrameLayout.LayoutParams(
                             DensityUtils.dpToPx(87.0F), DensityUtils.dpToPx(87.0F)));
 
                     View view = LayoutInflater.from(context).inflate(
@@ -215,7 +215,7 @@ public class FeedBackImgLayout extends ViewGroup implements View.OnClickListener
                         SimpleDraweeView sdv = (SimpleDraweeView) ViewBindings.findChildViewById(view, id);
                         if (sdv != null) {
                             FrameLayout itemView = (FrameLayout) view;
-                            itemView.setLayoutParams(frameLayout);
+                            itemView.setLayoutParams(layoutParams);
                             RoundingParams rp = RoundingParams.fromCornersRadius(DensityUtils.dpToPx(8.0F));
                             sdv.getHierarchy().setRoundingParams(rp);
                             // Any path containing "http" anywhere is loaded as a URL; every other
