@@ -185,8 +185,8 @@ public class PushImgLayout extends ViewGroup implements View.OnClickListener {
                 if (ivDel != null) {
                     SimpleDraweeView sdvItemDy = ViewBindings.findChildViewById(rootView, id = R.id.sdv_item_dy);
                     if (sdvItemDy != null) {
-                        FrameLayout ivAddImg = (FrameLayout) rootView;
-                        ivAddImg.setLayoutParams(p);
+                        FrameLayout itemView = (FrameLayout) rootView;
+                        itemView.setLayoutParams(p);
                         RoundingParams roundingParams = RoundingParams.fromCornersRadius(DensityUtils.dpToPx(8.0F));
                         sdvItemDy.getHierarchy().setRoundingParams(roundingParams);
                         if (imgUrl.indexOf("http") != -1) {
@@ -196,10 +196,10 @@ public class PushImgLayout extends ViewGroup implements View.OnClickListener {
                         }
                         // The tag is the item's index in mediaList; onClick reads it to remove
                         // that entry.
-                        ivAddImg.setTag(i);
+                        itemView.setTag(i);
                         ivDel.setTag(i);
                         ivDel.setOnClickListener(this);
-                        addView(ivAddImg);
+                        addView(itemView);
                         continue;
                     }
                 }
