@@ -109,8 +109,8 @@ open class CCApplication : MultiDexApplication() {
                     }
                     if (TextUtils.isEmpty(currentProcessName)) {
                         try {
-                            val a = FileUtils.readFileToBytes(File("/proc/$pid/cmdline"))
-                            Base64.encodeToString(a, 0)
+                            val cmdlineBytes = FileUtils.readFileToBytes(File("/proc/$pid/cmdline"))
+                            Base64.encodeToString(cmdlineBytes, 0)
                         } catch (ignore: Throwable) {
                         }
                     }
