@@ -55,9 +55,8 @@ public abstract class TimeUtil {
                 timeStr = String.format(ResourceUtil.getStringById(R.string.hours_ago), hour);
             }
         } else if (second < 86400 * 7) {// 一周内
-            // One is added to the whole days elapsed: 25 hours gives 2 days, and 6 days 23 hours
-            // gives 7.
-            long day = (second / 60 / 60 / 24) + 1;
+            // Whole days elapsed: 25 hours gives 1 day, and 6 days 23 hours gives 6.
+            long day = second / 60 / 60 / 24;
             if (day == 1) {
                 timeStr = String.format(ResourceUtil.getStringById(R.string.day_ago), day);
             } else {
