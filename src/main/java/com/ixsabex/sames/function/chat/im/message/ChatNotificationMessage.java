@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.ixsabex.sames.function.chat.im.bean.MsgBaseExtra;
+import com.ixsabex.sames.utils.GsonConverter;
 
 import io.rong.common.ParcelUtils;
 import io.rong.common.RLog;
@@ -48,7 +49,7 @@ public class ChatNotificationMessage extends MessageContent{
             jsonObj.put("message", this.message);
             // A null baseExtra leaves the key out, because JSONObject.put with null removes the
             // key.
-            jsonObj.put("baseExtra", this.baseExtra);
+            jsonObj.put("baseExtra", this.baseExtra == null ? null : new JSONObject(GsonConverter.gson.toJson(this.baseExtra)));
             return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -73,6 +74,7 @@ public class ChatNotificationMessage extends MessageContent{
                 int type = baseExtraObj.optInt("type");
                 long to = baseExtraObj.optLong("to");
                 JSONObject from = baseExtraObj.optJSONObject("from");
+                setBaseExtra(new MsgBaseExtra(title, content, sendDate, type, to));
                 setMessage(jsonObj.optString("message"));
 
             }
