@@ -49,7 +49,9 @@ public class DownloadFileObserver implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-
+        if (null != golemonResponse) {
+            golemonResponse.onFailed(0, e.toString());
+        }
     }
 
     @Override
